@@ -1,0 +1,33 @@
+package app.fetch;
+
+import app.view.AddPointView;
+import app.viewmodel.AddPointViewModel;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
+
+import java.util.Objects;
+
+/**
+ * Reports success only when the return code, after Objects.D, equals "1". "1".equals cannot throw
+ * on a null argument. With no view the result is dropped.
+ */
+public final class AddPointNextConsumer implements Consumer {
+    public final AddPointPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        AddPointPresenter addPointPresenter = this.presenter;
+        EmtgAddPointResponse emtgAddPointResponse = (EmtgAddPointResponse) obj;
+        Objects.requireNonNull(addPointPresenter);
+        LogHub.a(AddPointPresenter.TAG, "addPoint onNext()");
+        AddPointView view = addPointPresenter.view;
+        if (view != null) {
+            view.onAddPointResult("1".equals(com.google.android.gms.common.internal.Objects.D(emtgAddPointResponse.getReturnCode())) ? new AddPointViewModel(true) : new AddPointViewModel(false));
+        }
+    }
+
+    public AddPointNextConsumer(AddPointPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,29 @@
+package app.fetch;
+
+import app.view.LoadingView;
+import io.reactivex.functions.Action;
+import util.log.LogHub;
+
+import java.util.Objects;
+
+/**
+ * Clears the loading state that MenuSubscribeConsumer set when the subscription began.
+ */
+public final class MenuCompleteAction implements Action {
+    public final MenuPresenter presenter;
+
+    @Override
+    public final void run() {
+        MenuPresenter menuPresenter = this.presenter;
+        Objects.requireNonNull(menuPresenter);
+        LogHub.a(MenuPresenter.TAG, "fetchMenu onCompleted()");
+        LoadingView loadingView = menuPresenter.view;
+        if (loadingView != null) {
+            loadingView.setLoading(false);
+        }
+    }
+
+    public MenuCompleteAction(MenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

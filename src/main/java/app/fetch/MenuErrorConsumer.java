@@ -1,0 +1,36 @@
+package app.fetch;
+
+import app.view.MenuView;
+import app.viewmodel.MenuViewModel;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+
+import java.util.Objects;
+
+/**
+ * On error the menu falls back to MenuViewModel.createDefault() with true. MenuNextConsumer passes
+ * false for a fetched menu.
+ */
+public final class MenuErrorConsumer implements Consumer {
+    public final MenuPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        MenuPresenter menuPresenter = this.presenter;
+        Throwable error = (Throwable) obj;
+        Objects.requireNonNull(menuPresenter);
+        LogHub.b(MenuPresenter.TAG, GeneratedOutlineSupport.c(error, GeneratedOutlineSupport.e("fetchMenu onError,, err=")));
+        if (menuPresenter.view != null) {
+            MenuViewModel defaultMenu = MenuViewModel.createDefault();
+            MenuView menuView = menuPresenter.view;
+            if (menuView != null) {
+                menuView.setMenu(defaultMenu, true);
+            }
+        }
+    }
+
+    public MenuErrorConsumer(MenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

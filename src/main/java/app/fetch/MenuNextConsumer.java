@@ -1,0 +1,34 @@
+package app.fetch;
+
+import app.view.MenuView;
+import app.viewmodel.MenuViewModel;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The view model is built from the raw list even when no view is attached. false marks a fetched
+ * menu, not the default one.
+ */
+public final class MenuNextConsumer implements Consumer {
+    public final MenuPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        MenuPresenter menuPresenter = this.presenter;
+        List list = (List) obj;
+        Objects.requireNonNull(menuPresenter);
+        LogHub.a(MenuPresenter.TAG, "fetchMenu onNext()");
+        MenuViewModel menuViewModel = new MenuViewModel(list);
+        MenuView menuView = menuPresenter.view;
+        if (menuView != null) {
+            menuView.setMenu(menuViewModel, false);
+        }
+    }
+
+    public MenuNextConsumer(MenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,27 @@
+package app.fetch;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+
+import java.util.Objects;
+
+/**
+ * Turns the loading state on at subscribe time. MenuCompleteAction turns it off.
+ */
+public final class MenuSubscribeConsumer implements Consumer {
+    public final MenuPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        MenuPresenter menuPresenter = this.presenter;
+        Disposable disposable = (Disposable) obj;
+        Objects.requireNonNull(menuPresenter);
+        LogHub.a(MenuPresenter.TAG, "fetchMenu onSubscribe()");
+        menuPresenter.view.setLoading(true);
+    }
+
+    public MenuSubscribeConsumer(MenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,132 @@
+package app.fetch;
+
+import app.viewmodel.CategoryInfo;
+import app.viewmodel.MovieInfo;
+import app.ui.content.ContentItem;
+import app.mobile.client.core.ui.content.ContentKind;
+import app.ui.content.MovieListFragment;
+
+import com.keytalkweb.sp.browsingapp.R;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
+
+import support.text.builder.util.StrBuilder;
+
+/**
+ * Takes a combined result. Field b holds the category responses and field a holds the movie
+ * responses.
+ */
+public final class MoviesAndCategoriesNextConsumer implements Consumer<b.g.h.b_2> {
+
+    public final VideoListPresenter owner;
+
+    public MoviesAndCategoriesNextConsumer(VideoListPresenter videoListPresenter) {
+        this.owner = videoListPresenter;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(b.g.h.b_2 result) {
+        VideoListPresenter videoListPresenter = this.owner;
+        Objects.requireNonNull(videoListPresenter);
+        List<EmtgCategoryResponse> categoryList = (List<EmtgCategoryResponse>) result.b;
+        ArrayList<CategoryInfo> categories = new ArrayList<>();
+        // A null or empty category list gives no categories. Null entries are skipped.
+        if (!(categoryList == null || categoryList.isEmpty())) {
+            for (EmtgCategoryResponse emtgCategoryResponse : categoryList) {
+                if (emtgCategoryResponse != null) {
+                    categories.add(new CategoryInfo(emtgCategoryResponse.getCategoryId(), emtgCategoryResponse.getCategoryName()));
+                }
+            }
+        }
+        // With no view attached, nothing is applied, including the movies.
+        if (videoListPresenter.view != null) {
+            MovieListFragment fragment = (MovieListFragment) videoListPresenter.view;
+            fragment.categoryItems = categories;
+            fragment.sortLabels.clear();
+            // The "all" label is added only ahead of the first category. For categories [A, B] the
+            // labels are [all, A, B]. With no categories the labels stay empty and the selection
+            // step below is skipped.
+            for (int i = 0; i < fragment.categoryItems.size(); i++) {
+                if (fragment.sortLabels.isEmpty()) {
+                    fragment.sortLabels.add(fragment.getResources().getString(R.string.emtg_blog_sort_item_member_all));
+                }
+                fragment.sortLabels.add(fragment.categoryItems.get(i).categoryName);
+            }
+            if (fragment.sortLabels != null && !fragment.sortLabels.isEmpty()) {
+                int position = 0;
+                // Finds the label for fragment.categoryId and falls back to 0, the "all" label,
+                // when no category matches. If B at index 1 matches, position becomes 2 and the
+                // title shows "B".
+                while (true) {
+                    if (position >= fragment.categoryItems.size()) {
+                        position = 0;
+                        break;
+                    } else if (fragment.categoryItems.get(position).categoryId.equals(fragment.categoryId)) {
+                        // sortLabels starts with the "all" entry, so the label index is one past the category index
+                        position++;
+                        break;
+                    } else {
+                        position++;
+                    }
+                }
+                // The fragment, the adapter and the title all take the same index, so they stay in
+                // step.
+                fragment.selectedSortIndex = position;
+                fragment.sortAdapter.selectedPosition = position;
+                fragment.sortTitleView.setText(fragment.sortLabels.get(position));
+            }
+            fragment.sortTitleView.invalidate();
+            fragment.sortAdapter.notifyDataSetChanged();
+            fragment.updateViewState();
+            List<EmtgMovieResponse> movieList = (List<EmtgMovieResponse>) result.a;
+            // A null list or a null first element means no movies, and the list is refreshed
+            // instead. A non-null list must hold at least one element, because get(0) is read
+            // here.
+            if (movieList == null || movieList.get(0) == null) {
+                ((MovieListFragment) videoListPresenter.view).refreshItems();
+            } else {
+                List<EmtgMovieResponse> movieResponses = (List<EmtgMovieResponse>) result.a;
+                ArrayList<MovieInfo> movies = new ArrayList<>();
+                if (!(movieResponses == null || movieResponses.isEmpty())) {
+                    for (EmtgMovieResponse emtgMovieResponse : movieResponses) {
+                        if (emtgMovieResponse != null) {
+                            MovieInfo movieInfo = new MovieInfo(com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getIndex()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getCategoryName()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getLoggedIn()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getTitle()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getStartTime()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getPlayerUrl()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getDetailUrl()));
+                            movieInfo.thumbnail = com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getThumbnail());
+                            movies.add(movieInfo);
+                        }
+                    }
+                }
+                MovieListFragment listFragment = (MovieListFragment) videoListPresenter.view;
+                // Page 0 replaces everything: content, adapter items and dummy items are cleared
+                // first. Later pages append.
+                if (listFragment.pageIndex == 0) {
+                    listFragment.contentItems.clear();
+                    listFragment.adapter.clearItems();
+                    listFragment.dummyItems.clear();
+                }
+                ArrayList items = new ArrayList();
+                for (int i = 0; i < movies.size(); i++) {
+                    // contentItems.size() is read before the new items are added, so indices
+                    // continue from the existing content.
+                    items.add(new ContentItem(movies.get(i), StrBuilder.nextIndex(items, listFragment.contentItems.size(), 1), ContentKind.ContentType.VIDEO_CONTENT));
+                }
+                // The adapter and recycler are touched only when there are new items.
+                // updateViewState runs either way.
+                if (!items.isEmpty()) {
+                    listFragment.contentItems.addAll(items);
+                    listFragment.adapter.addItems(items);
+                    listFragment.contentView.recyclerView.invalidate();
+                    listFragment.onItemsAdded();
+                }
+                listFragment.updateViewState();
+            }
+        }
+    }
+}

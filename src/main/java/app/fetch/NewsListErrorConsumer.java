@@ -1,0 +1,36 @@
+package app.fetch;
+
+import app.mobile.client.core.error.ErrorFactory;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+import logging.core.LogHub;
+
+import support.text.builder.util.StrBuilder;
+
+/**
+ * Error handler for the news fetch.
+ */
+public final class NewsListErrorConsumer implements Consumer<Throwable> {
+
+    public final NewsPresenter owner;
+
+    public NewsListErrorConsumer(NewsPresenter newsPresenter) {
+        this.owner = newsPresenter;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Throwable err) {
+        NewsPresenter newsPresenter = this.owner;
+        Objects.requireNonNull(newsPresenter);
+        LogHub.error(NewsPresenter.TAG, StrBuilder.concat(err, StrBuilder.start("fetchNewsList onError,, err=")));
+        // Both steps run only while a view is attached. The generic error is shown first, then
+        // loading is turned off.
+        if (newsPresenter.view != null) {
+            newsPresenter.view.showError(ErrorFactory.create());
+            newsPresenter.view.setLoading(false);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.fetch;
+
+import app.ui.content.TopListFragment;
+import app.view.TopListView;
+import io.reactivex.functions.Action;
+import util.log.LogHub;
+
+import java.util.Objects;
+
+/**
+ * Runs when the top-list fetch completes. Apart from the presenter check and the LogHub.a call, it
+ * changes no state.
+ */
+public final class TopListCompleteAction implements Action {
+    public final TopListPresenter presenter;
+
+    @Override
+    public final void run() {
+        TopListPresenter topListPresenter = this.presenter;
+        Objects.requireNonNull(topListPresenter);
+        LogHub.a(TopListPresenter.TAG, "fetchTopList onCompleted()");
+        TopListView view = topListPresenter.view;
+        if (view != null) {
+            TopListFragment topListFragment = (TopListFragment) view;
+        }
+    }
+
+    public TopListCompleteAction(TopListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,39 @@
+package app.fetch;
+
+import app.mobile.client.core.error.ErrorFactory;
+import app.ui.content.HomeFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+import logging.core.LogHub;
+
+import support.text.builder.util.StrBuilder;
+
+/**
+ * Error handler for the top list fetch. It logs the throwable under the TopList tag.
+ */
+public final class TopListErrorConsumer implements Consumer<Throwable> {
+
+    public final TopListPresenter owner;
+
+    public TopListErrorConsumer(TopListPresenter topListPresenter) {
+        this.owner = topListPresenter;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Throwable err) {
+        TopListPresenter topListPresenter = this.owner;
+        Objects.requireNonNull(topListPresenter);
+        LogHub.error(TopListPresenter.TAG, StrBuilder.concat(err, StrBuilder.start("fetchTopList onError,, err=")));
+        // Shows the generic error only while a view is attached. The view must be a HomeFragment,
+        // or the cast throws.
+        if (topListPresenter.view != null) {
+            ErrorFactory.ErrorInfo info = ErrorFactory.create();
+            ((HomeFragment) topListPresenter.view).showError(info);
+            HomeFragment f = (HomeFragment) topListPresenter.view;
+            Objects.requireNonNull(f);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.fetch;
+
+import app.ui.content.ContentItem;
+import app.ui.content.MovieListFragment;
+import app.ui.content.ContentTypes.ContentType;
+import app.view.VideoListView;
+import app.viewmodel.MovieInfo;
+import app.viewmodel.ThumbnailInfo;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class VideoListNextConsumer implements Consumer {
+    public final VideoListPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        VideoListPresenter videoListPresenter = this.presenter;
+        List list = (List) obj;
+        Objects.requireNonNull(videoListPresenter);
+        LogHub.a(VideoListPresenter.TAG, "fetchVideoList onNext()");
+        // A null first element means no data: the fragment refreshes its items and nothing is
+        // appended.
+        if (list.get(0) == null) {
+            VideoListView videoListView = videoListPresenter.view;
+            if (videoListView != null) {
+                ((MovieListFragment) videoListView).refreshItems();
+                return;
+            }
+            return;
+        }
+        ArrayList movies = new ArrayList();
+        if (!list.isEmpty()) {
+            for (EmtgMovieResponse emtgMovieResponse : (List<EmtgMovieResponse>) list) {
+                // Null entries are skipped, so movies can be shorter than list.
+                if (emtgMovieResponse != null) {
+                    ThumbnailInfo movieInfo = new MovieInfo(com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getIndex()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getCategoryName()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getLoggedIn()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getTitle()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getStartTime()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getPlayerUrl()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getDetailUrl()));
+                    // The thumbnail is not a constructor argument, so it is set afterwards on the
+                    // same object.
+                    movieInfo.thumbnail = com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getThumbnail());
+                    movies.add(movieInfo);
+                }
+            }
+        }
+        VideoListView videoListView = videoListPresenter.view;
+        if (videoListView != null) {
+            MovieListFragment movieListFragment = (MovieListFragment) videoListView;
+            // Page 0 starts over: contentItems, adapter and dummyItems are cleared before
+            // appending. The top list uses -1 for this instead.
+            if (movieListFragment.page == 0) {
+                movieListFragment.contentItems.clear();
+                movieListFragment.adapter.clear();
+                movieListFragment.dummyItems.clear();
+            }
+            ArrayList newItems = new ArrayList();
+            for (int i = 0; i < movies.size(); i++) {
+                // Each position is derived from the current contentItems size, so later pages
+                // continue numbering after earlier ones.
+                newItems.add(new ContentItem((MovieInfo) movies.get(i), GeneratedOutlineSupport.i(newItems, movieListFragment.contentItems.size(), 1), ContentType.VIDEO_CONTENT));
+            }
+            // The adapter and recycler view are touched only when something was added;
+            // finishLoading runs whenever a view is attached.
+            if (!newItems.isEmpty()) {
+                movieListFragment.contentItems.addAll(newItems);
+                movieListFragment.adapter.addItems(newItems);
+                movieListFragment.binding.recyclerView.invalidate();
+                movieListFragment.updateContent();
+            }
+            movieListFragment.finishLoading();
+        }
+    }
+
+    public VideoListNextConsumer(VideoListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,35 @@
+package app.fetch;
+
+import app.config.ErrorFactory;
+import app.ui.dialog.AppVersionDialog;
+import app.view.NewsView;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+
+import java.util.Objects;
+
+/**
+ * The NewsView held by the presenter is cast to AppVersionDialog, so any other view type throws.
+ * The dialog shows an ErrorFactory error, not the throwable.
+ */
+public final class WhiteListErrorConsumer implements Consumer {
+    public final WhiteListPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        WhiteListPresenter whiteListPresenter = this.presenter;
+        Throwable error = (Throwable) obj;
+        Objects.requireNonNull(whiteListPresenter);
+        LogHub.b(WhiteListPresenter.TAG, GeneratedOutlineSupport.c(error, GeneratedOutlineSupport.e("fetchWhiteList onError,, err=")));
+        NewsView view = whiteListPresenter.view;
+        if (view != null) {
+            ErrorFactory.ErrorInfo errorInfo = ErrorFactory.create();
+            ((AppVersionDialog) view).showError(errorInfo);
+        }
+    }
+
+    public WhiteListErrorConsumer(WhiteListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

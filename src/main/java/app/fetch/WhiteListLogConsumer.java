@@ -1,0 +1,19 @@
+package app.fetch;
+
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every subscription.
+ */
+public final class WhiteListLogConsumer implements Consumer {
+    public static final WhiteListLogConsumer INSTANCE = new WhiteListLogConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        EmtgWhiteListResponse response = (EmtgWhiteListResponse) obj;
+        String tag = WhiteListPresenter.TAG;
+        LogHub.a("fetchWhiteList doOnNext()");
+    }
+}

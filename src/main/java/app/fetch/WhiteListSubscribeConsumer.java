@@ -1,0 +1,18 @@
+package app.fetch;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import util.log.LogHub;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every subscription. The Disposable is not kept.
+ */
+public final class WhiteListSubscribeConsumer implements Consumer {
+    public static final WhiteListSubscribeConsumer INSTANCE = new WhiteListSubscribeConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Disposable disposable = (Disposable) obj;
+        LogHub.a(WhiteListPresenter.TAG, "fetchWhiteList onSubscribe()");
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+import java.util.Comparator;
+
+public class HomeOrderComparator implements Comparator {
+    @Override
+    public int compare(Object lhs, Object rhs) {
+        MenuViewModel.MenuInfo lhsMenuInfo = ((MenuViewModel.MenuInfo) lhs);
+        MenuViewModel.MenuInfo rhsMenuInfo = ((MenuViewModel.MenuInfo) rhs);
+
+        if (lhsMenuInfo != null && rhsMenuInfo != null) {
+            return lhsMenuInfo.homeOrder - rhsMenuInfo.homeOrder;
+        } else {
+            return 0;
+        }
+    }
+
+    public HomeOrderComparator(MenuViewModel menuViewModel) {}
+}
