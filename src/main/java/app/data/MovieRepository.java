@@ -2,8 +2,8 @@ package app.data;
 
 import android.content.Context;
 
-import app.common.AppConfig;
-import d.a.l;
+import app.config.AppConfig;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public class MovieRepository {
     }
 
     /**
-     * Only articleIds, callId and autoPlay come from the caller. AppConfig.user must already be
-     * set, because its id is read here.
+     * One page of movies: articleIds is the category (all when null), callId the 1-based page and
+     * autoPlay the page size. The app id and platform come from AppConfig.
      */
     public l<List<EmtgMovieResponse>> fetchMovies(final String articleIds, final String callId, final String autoPlay, final boolean isFreeMember) {
         NewsListCache  cache = NewsListCache.getInstance();
 
         return api.getMovieContentList("2.0.10",
-                AppConfig.getAppToken(),
-                AppConfig.user.id,
+                AppConfig.getAppId(),
+                AppConfig.instance.platform,
                 "",
                 "89",
                 "63",

@@ -1,6 +1,6 @@
 package app.data;
 
-import g.a.a_2;
+import logging.core.LogHub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +63,12 @@ public class NewsListCache {
                     counter++;
                     index = start + counter;
                 } else {
-                    for (a_2.b_2 tree : a_2.b) {
-                        tree.d("no more cache list", new Object[0]);
-                    }
+                    LogHub.debug("no more cache list");
                     break;
                 }
             }
         } catch (NumberFormatException e) {
-            a_2.b(e.toString());
+            LogHub.error(e.toString());
         } catch (Throwable e) {
             // その他の例外は無視し、取得できた分だけを返す
         }
@@ -107,7 +105,7 @@ public class NewsListCache {
 
             return true;
         } catch (NumberFormatException e) {
-            a_2.b(e.toString());
+            LogHub.error(e.toString());
         } catch (Throwable e) {
             // その他の例外は無視し、ページ無しとして扱う
         }

@@ -2,9 +2,9 @@ package app.fetch;
 
 import app.view.AddPointView;
 import app.viewmodel.AddPointViewModel;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class AddPointErrorConsumer implements Consumer {
         AddPointPresenter addPointPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(addPointPresenter);
-        LogHub.b(AddPointPresenter.TAG, GeneratedOutlineSupport.c(error, GeneratedOutlineSupport.e("addPoint onError,, err=")));
+        LogHub.error(AddPointPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("addPoint onError,, err=")));
         AddPointView view = addPointPresenter.view;
         if (view != null) {
             view.onAddPointResult(new AddPointViewModel(false));

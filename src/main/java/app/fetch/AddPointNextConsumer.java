@@ -3,7 +3,7 @@ package app.fetch;
 import app.view.AddPointView;
 import app.viewmodel.AddPointViewModel;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class AddPointNextConsumer implements Consumer {
         AddPointPresenter addPointPresenter = this.presenter;
         EmtgAddPointResponse emtgAddPointResponse = (EmtgAddPointResponse) obj;
         Objects.requireNonNull(addPointPresenter);
-        LogHub.a(AddPointPresenter.TAG, "addPoint onNext()");
+        LogHub.debug(AddPointPresenter.TAG, "addPoint onNext()");
         AddPointView view = addPointPresenter.view;
         if (view != null) {
             view.onAddPointResult("1".equals(com.google.android.gms.common.internal.Objects.D(emtgAddPointResponse.getReturnCode())) ? new AddPointViewModel(true) : new AddPointViewModel(false));

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import app.viewmodel.VersionViewModel;
-import app.mobile.client.core.ui.version.AppVersionDialog;
+import app.ui.dialog.AppVersionDialog;
 
 import io.reactivex.functions.Consumer;
 

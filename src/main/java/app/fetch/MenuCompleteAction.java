@@ -2,7 +2,7 @@ package app.fetch;
 
 import app.view.LoadingView;
 import io.reactivex.functions.Action;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class MenuCompleteAction implements Action {
     public final void run() {
         MenuPresenter menuPresenter = this.presenter;
         Objects.requireNonNull(menuPresenter);
-        LogHub.a(MenuPresenter.TAG, "fetchMenu onCompleted()");
+        LogHub.debug(MenuPresenter.TAG, "fetchMenu onCompleted()");
         LoadingView loadingView = menuPresenter.view;
         if (loadingView != null) {
             loadingView.setLoading(false);

@@ -2,9 +2,9 @@ package app.fetch;
 
 import app.view.MenuView;
 import app.viewmodel.MenuViewModel;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class MenuErrorConsumer implements Consumer {
         MenuPresenter menuPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(menuPresenter);
-        LogHub.b(MenuPresenter.TAG, GeneratedOutlineSupport.c(error, GeneratedOutlineSupport.e("fetchMenu onError,, err=")));
+        LogHub.error(MenuPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("fetchMenu onError,, err=")));
         if (menuPresenter.view != null) {
             MenuViewModel defaultMenu = MenuViewModel.createDefault();
             MenuView menuView = menuPresenter.view;

@@ -3,7 +3,7 @@ package app.fetch;
 import app.view.MenuView;
 import app.viewmodel.MenuViewModel;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class MenuNextConsumer implements Consumer {
         MenuPresenter menuPresenter = this.presenter;
         List list = (List) obj;
         Objects.requireNonNull(menuPresenter);
-        LogHub.a(MenuPresenter.TAG, "fetchMenu onNext()");
+        LogHub.debug(MenuPresenter.TAG, "fetchMenu onNext()");
         MenuViewModel menuViewModel = new MenuViewModel(list);
         MenuView menuView = menuPresenter.view;
         if (menuView != null) {

@@ -16,10 +16,10 @@ public class MenuPresenter {
     }
 
     /**
-     * Work is subscribed on Schedulers.b and observed on the Android main thread, so all four
+     * Work is subscribed on Schedulers.io() and observed on the Android main thread, so all four
      * callbacks may touch the view.
      */
     public void fetchMenu() {
-        this.api.api.getMenuList("2.0.10", AppConfig.getAppId(), AppConfig.instance.platform, "", "89", "63", "3", "1").subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuNextConsumer(this), new MenuErrorConsumer(this), new MenuCompleteAction(this), new MenuSubscribeConsumer(this));
+        this.api.api.getMenuList("2.0.10", AppConfig.getAppId(), AppConfig.instance.platform, "", "89", "63", "3", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuNextConsumer(this), new MenuErrorConsumer(this), new MenuCompleteAction(this), new MenuSubscribeConsumer(this));
     }
 }

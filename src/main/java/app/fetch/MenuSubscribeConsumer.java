@@ -2,7 +2,7 @@ package app.fetch;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class MenuSubscribeConsumer implements Consumer {
         MenuPresenter menuPresenter = this.presenter;
         Disposable disposable = (Disposable) obj;
         Objects.requireNonNull(menuPresenter);
-        LogHub.a(MenuPresenter.TAG, "fetchMenu onSubscribe()");
+        LogHub.debug(MenuPresenter.TAG, "fetchMenu onSubscribe()");
         menuPresenter.view.setLoading(true);
     }
 

@@ -3,8 +3,10 @@ package app.fetch;
 import app.viewmodel.CategoryInfo;
 import app.viewmodel.MovieInfo;
 import app.ui.content.ContentItem;
-import app.mobile.client.core.ui.content.ContentKind;
+import app.ui.content.MovieListAdapter;
 import app.ui.content.MovieListFragment;
+
+import androidx.core.util.Pair;
 
 import com.keytalkweb.sp.browsingapp.R;
 
@@ -20,10 +22,10 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
 import support.text.builder.util.StrBuilder;
 
 /**
- * Takes a combined result. Field b holds the category responses and field a holds the movie
- * responses.
+ * Takes a combined result. Field second holds the category responses and field first holds the
+ * movie responses.
  */
-public final class MoviesAndCategoriesNextConsumer implements Consumer<b.g.h.b_2> {
+public final class MoviesAndCategoriesNextConsumer implements Consumer<Pair> {
 
     public final VideoListPresenter owner;
 
@@ -32,10 +34,10 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<b.g.h.b_2
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(b.g.h.b_2 result) {
+    public final void accept(Pair result) {
         VideoListPresenter videoListPresenter = this.owner;
         Objects.requireNonNull(videoListPresenter);
-        List<EmtgCategoryResponse> categoryList = (List<EmtgCategoryResponse>) result.b;
+        List<EmtgCategoryResponse> categoryList = (List<EmtgCategoryResponse>) result.second;
         ArrayList<CategoryInfo> categories = new ArrayList<>();
         // A null or empty category list gives no categories. Null entries are skipped.
         if (!(categoryList == null || categoryList.isEmpty())) {
@@ -79,20 +81,20 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<b.g.h.b_2
                 // The fragment, the adapter and the title all take the same index, so they stay in
                 // step.
                 fragment.selectedSortIndex = position;
-                fragment.sortAdapter.selectedPosition = position;
+                fragment.sortAdapter.selectedIndex = position;
                 fragment.sortTitleView.setText(fragment.sortLabels.get(position));
             }
             fragment.sortTitleView.invalidate();
             fragment.sortAdapter.notifyDataSetChanged();
-            fragment.updateViewState();
-            List<EmtgMovieResponse> movieList = (List<EmtgMovieResponse>) result.a;
+            fragment.finishLoading();
+            List<EmtgMovieResponse> movieList = (List<EmtgMovieResponse>) result.first;
             // A null list or a null first element means no movies, and the list is refreshed
             // instead. A non-null list must hold at least one element, because get(0) is read
             // here.
             if (movieList == null || movieList.get(0) == null) {
                 ((MovieListFragment) videoListPresenter.view).refreshItems();
             } else {
-                List<EmtgMovieResponse> movieResponses = (List<EmtgMovieResponse>) result.a;
+                List<EmtgMovieResponse> movieResponses = (List<EmtgMovieResponse>) result.first;
                 ArrayList<MovieInfo> movies = new ArrayList<>();
                 if (!(movieResponses == null || movieResponses.isEmpty())) {
                     for (EmtgMovieResponse emtgMovieResponse : movieResponses) {
@@ -106,7 +108,7 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<b.g.h.b_2
                 MovieListFragment listFragment = (MovieListFragment) videoListPresenter.view;
                 // Page 0 replaces everything: content, adapter items and dummy items are cleared
                 // first. Later pages append.
-                if (listFragment.pageIndex == 0) {
+                if (listFragment.tabIndex == 0) {
                     listFragment.contentItems.clear();
                     listFragment.adapter.clearItems();
                     listFragment.dummyItems.clear();
@@ -115,17 +117,17 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<b.g.h.b_2
                 for (int i = 0; i < movies.size(); i++) {
                     // contentItems.size() is read before the new items are added, so indices
                     // continue from the existing content.
-                    items.add(new ContentItem(movies.get(i), StrBuilder.nextIndex(items, listFragment.contentItems.size(), 1), ContentKind.ContentType.VIDEO_CONTENT));
+                    items.add(new ContentItem(movies.get(i), StrBuilder.nextIndex(items, listFragment.contentItems.size(), 1), MovieListAdapter.ContentType.VIDEO_CONTENT));
                 }
                 // The adapter and recycler are touched only when there are new items.
-                // updateViewState runs either way.
+                // finishLoading runs either way.
                 if (!items.isEmpty()) {
                     listFragment.contentItems.addAll(items);
                     listFragment.adapter.addItems(items);
-                    listFragment.contentView.recyclerView.invalidate();
-                    listFragment.onItemsAdded();
+                    listFragment.listLayout.recyclerView.invalidate();
+                    listFragment.updateContent();
                 }
-                listFragment.updateViewState();
+                listFragment.finishLoading();
             }
         }
     }

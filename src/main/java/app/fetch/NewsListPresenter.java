@@ -1,7 +1,7 @@
 package app.fetch;
 
 import app.data.MovieRepository;
-import app.mobile.client.core.presentation.view.NewsView;
+import app.view.NewsListView;
 
 public class NewsListPresenter {
     public static final String TAG = "n0";
@@ -9,7 +9,7 @@ public class NewsListPresenter {
      * The repository is fixed at construction. The view is public and may be null.
      */
     public final MovieRepository repository;
-    public NewsView view;
+    public NewsListView view;
 
     public NewsListPresenter(MovieRepository repository) {
         this.repository = repository;

@@ -63,6 +63,6 @@ public class NewsPresenter {
         }
         // A cached page and a network result pass through the same NewsCacheConsumer and
         // subscriber chain.
-        newsContentList.subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).doOnNext(new NewsCacheConsumer(newsType)).subscribe(new NewsListNextConsumer(this), new NewsListErrorConsumer(this), new NewsListCompleteAction(this), new NewsListSubscribeConsumer(this));
+        newsContentList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new NewsCacheConsumer(newsType)).subscribe(new NewsListNextConsumer(this), new NewsListErrorConsumer(this), new NewsListCompleteAction(this), new NewsListSubscribeConsumer(this));
     }
 }

@@ -1,9 +1,9 @@
 package app.fetch;
 
-import app.ui.content.TopListFragment;
+import app.ui.content.HomeFragment;
 import app.view.TopListView;
 import io.reactivex.functions.Action;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -18,10 +18,10 @@ public final class TopListCompleteAction implements Action {
     public final void run() {
         TopListPresenter topListPresenter = this.presenter;
         Objects.requireNonNull(topListPresenter);
-        LogHub.a(TopListPresenter.TAG, "fetchTopList onCompleted()");
+        LogHub.debug(TopListPresenter.TAG, "fetchTopList onCompleted()");
         TopListView view = topListPresenter.view;
         if (view != null) {
-            TopListFragment topListFragment = (TopListFragment) view;
+            HomeFragment topListFragment = (HomeFragment) view;
         }
     }
 

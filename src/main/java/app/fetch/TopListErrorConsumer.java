@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.mobile.client.core.error.ErrorFactory;
+import app.config.ErrorFactory;
 import app.ui.content.HomeFragment;
 
 import io.reactivex.functions.Consumer;

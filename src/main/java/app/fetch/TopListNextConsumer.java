@@ -1,13 +1,13 @@
 package app.fetch;
 
-import app.ui.content.TopListFragment;
+import app.ui.content.HomeFragment;
 import app.ui.content.TopListItem;
-import app.ui.content.kind.ContentKind;
+import app.ui.content.HomeListAdapter.ContentKind;
 import app.view.TopListView;
 import app.viewmodel.TopListViewModel;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +25,13 @@ public final class TopListNextConsumer implements Consumer {
         TopListPresenter topListPresenter = this.presenter;
         List list = (List) obj;
         Objects.requireNonNull(topListPresenter);
-        LogHub.a(TopListPresenter.TAG, "fetchTopList onNext()");
+        LogHub.debug(TopListPresenter.TAG, "fetchTopList onNext()");
         // A null first element means this page has no data: the fragment gets loadItems(null) and
         // nothing is appended.
         if (list.get(0) == null) {
             TopListView view = topListPresenter.view;
             if (view != null) {
-                ((TopListFragment) view).loadItems(null);
+                ((HomeFragment) view).loadItems(null);
                 return;
             }
             return;
@@ -39,14 +39,14 @@ public final class TopListNextConsumer implements Consumer {
         TopListViewModel topListViewModel = new TopListViewModel(list);
         TopListView topListView = topListPresenter.view;
         if (topListView != null) {
-            TopListFragment topListFragment = (TopListFragment) topListView;
+            HomeFragment topListFragment = (HomeFragment) topListView;
             // Page -1 starts over, so loadedPages, topItems, items and the adapter are all reset
             // before anything is appended.
-            if (topListFragment.page == -1) {
+            if (topListFragment.tabIndex == -1) {
                 topListFragment.loadedPages = 0;
                 topListFragment.topItems.clear();
                 topListFragment.items.clear();
-                topListFragment.adapter.clear();
+                topListFragment.adapter.clearItems();
             }
             ContentKind verticalKind = ContentKind.HOME_VERTICAL_CONTENT;
             ContentKind movieKind = ContentKind.HOME_MOVIE_CONTENT;
@@ -56,7 +56,7 @@ public final class TopListNextConsumer implements Consumer {
                 topListFragment.topItems.add(topListViewModel.topInfos.get(i));
                 // The base for position is items.size() plus loadedPages, so slots that add no
                 // item still move later positions on.
-                int position = GeneratedOutlineSupport.i(newItems, topListFragment.items.size() + topListFragment.loadedPages, 1);
+                int position = StrBuilder.nextIndex(newItems, topListFragment.items.size() + topListFragment.loadedPages, 1);
                 // The first TOP_COUNT positions have a fixed layout; after that the layout repeats every CYCLE positions.
                 if (position <= TopListItem.TOP_COUNT) {
                     switch (position) {
@@ -153,7 +153,7 @@ public final class TopListNextConsumer implements Consumer {
             if (!newItems.isEmpty()) {
                 topListFragment.items.addAll(newItems);
                 topListFragment.adapter.addItems(newItems);
-                topListFragment.binding.recyclerView.invalidate();
+                topListFragment.listLayout.recyclerView.invalidate();
                 topListFragment.updateContent();
             }
             topListFragment.finishLoading();

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import app.data.MovieRepository;
-import app.mobile.client.core.presentation.view.TopListView;
+import app.view.TopListView;
 
 public class TopListPresenter {
     /**

@@ -16,7 +16,7 @@ public final class VersionFallbackFunction implements Function<Throwable, Versio
 
     @Override // io.reactivex.functions.Function
     public final VersionResponse apply(Throwable error) {
-        int status = ConfigHolder.versionStatus;
+        int status = ConfigHolder.INITIAL_VALUE;
         return VersionResponse.getDefaultVersionResponse();
     }
 }

@@ -3,9 +3,9 @@ package app.fetch;
 import app.config.ErrorFactory;
 import app.ui.content.MovieListFragment;
 import app.view.VideoListView;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class VideoListErrorConsumer implements Consumer {
         VideoListPresenter videoListPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(videoListPresenter);
-        LogHub.b(VideoListPresenter.TAG, GeneratedOutlineSupport.c(error, GeneratedOutlineSupport.e("fetchVideoList onError,, err=")));
+        LogHub.error(VideoListPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("fetchVideoList onError,, err=")));
         VideoListView videoListView = videoListPresenter.view;
         if (videoListView != null) {
             ErrorFactory.ErrorInfo errorInfo = ErrorFactory.create();

@@ -2,7 +2,7 @@ package app.fetch;
 
 import app.data.NewsListCache;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class VideoListLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        LogHub.a("fetchVideoList doOnNext()");
+        LogHub.debug("fetchVideoList doOnNext()");
         if (list.get(0) != null && !((EmtgMovieResponse) list.get(0)).isMyCached()) {
             Objects.requireNonNull(NewsListCache.getInstance());
         }

@@ -2,13 +2,13 @@ package app.fetch;
 
 import app.ui.content.ContentItem;
 import app.ui.content.MovieListFragment;
-import app.ui.content.ContentTypes.ContentType;
+import app.ui.content.MovieListAdapter.ContentType;
 import app.view.VideoListView;
 import app.viewmodel.MovieInfo;
 import app.viewmodel.ThumbnailInfo;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class VideoListNextConsumer implements Consumer {
         VideoListPresenter videoListPresenter = this.presenter;
         List list = (List) obj;
         Objects.requireNonNull(videoListPresenter);
-        LogHub.a(VideoListPresenter.TAG, "fetchVideoList onNext()");
+        LogHub.debug(VideoListPresenter.TAG, "fetchVideoList onNext()");
         // A null first element means no data: the fragment refreshes its items and nothing is
         // appended.
         if (list.get(0) == null) {
@@ -52,23 +52,23 @@ public final class VideoListNextConsumer implements Consumer {
             MovieListFragment movieListFragment = (MovieListFragment) videoListView;
             // Page 0 starts over: contentItems, adapter and dummyItems are cleared before
             // appending. The top list uses -1 for this instead.
-            if (movieListFragment.page == 0) {
+            if (movieListFragment.tabIndex == 0) {
                 movieListFragment.contentItems.clear();
-                movieListFragment.adapter.clear();
+                movieListFragment.adapter.clearItems();
                 movieListFragment.dummyItems.clear();
             }
             ArrayList newItems = new ArrayList();
             for (int i = 0; i < movies.size(); i++) {
                 // Each position is derived from the current contentItems size, so later pages
                 // continue numbering after earlier ones.
-                newItems.add(new ContentItem((MovieInfo) movies.get(i), GeneratedOutlineSupport.i(newItems, movieListFragment.contentItems.size(), 1), ContentType.VIDEO_CONTENT));
+                newItems.add(new ContentItem((MovieInfo) movies.get(i), StrBuilder.nextIndex(newItems, movieListFragment.contentItems.size(), 1), ContentType.VIDEO_CONTENT));
             }
             // The adapter and recycler view are touched only when something was added;
             // finishLoading runs whenever a view is attached.
             if (!newItems.isEmpty()) {
                 movieListFragment.contentItems.addAll(newItems);
                 movieListFragment.adapter.addItems(newItems);
-                movieListFragment.binding.recyclerView.invalidate();
+                movieListFragment.listLayout.recyclerView.invalidate();
                 movieListFragment.updateContent();
             }
             movieListFragment.finishLoading();

@@ -19,6 +19,6 @@ public class VideoListPresenter {
      * VideoListNextConsumer, for each emission.
      */
     public void fetchVideoList(String key, String start, String count, boolean refresh) {
-        this.api.fetchMovies(key, start, count, refresh).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).doOnNext(new VideoListLogConsumer(key)).subscribe(new VideoListNextConsumer(this), new VideoListErrorConsumer(this), new VideoListCompleteAction(this), new VideoListSubscribeLogConsumer(this));
+        this.api.fetchMovies(key, start, count, refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new VideoListLogConsumer(key)).subscribe(new VideoListNextConsumer(this), new VideoListErrorConsumer(this), new VideoListCompleteAction(this), new VideoListSubscribeLogConsumer(this));
     }
 }

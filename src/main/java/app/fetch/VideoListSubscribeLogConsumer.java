@@ -3,7 +3,7 @@ package app.fetch;
 import app.ui.content.MovieListFragment;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class VideoListSubscribeLogConsumer implements Consumer {
         VideoListPresenter videoListPresenter = this.presenter;
         Disposable disposable = (Disposable) obj;
         Objects.requireNonNull(videoListPresenter);
-        LogHub.a(VideoListPresenter.TAG, "fetchVideoList onSubscribe()");
+        LogHub.debug(VideoListPresenter.TAG, "fetchVideoList onSubscribe()");
         Objects.requireNonNull((MovieListFragment) videoListPresenter.view);
     }
 

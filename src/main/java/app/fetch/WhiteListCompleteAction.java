@@ -1,7 +1,7 @@
 package app.fetch;
 
 import io.reactivex.functions.Action;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 /**
  * Holds no state, so one shared INSTANCE serves every subscription.
@@ -11,6 +11,6 @@ public final class WhiteListCompleteAction implements Action {
 
     @Override
     public final void run() {
-        LogHub.a(WhiteListPresenter.TAG, "fetchWhiteList onCompleted()");
+        LogHub.debug(WhiteListPresenter.TAG, "fetchWhiteList onCompleted()");
     }
 }

@@ -3,9 +3,9 @@ package app.fetch;
 import app.config.ErrorFactory;
 import app.ui.dialog.AppVersionDialog;
 import app.view.NewsView;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class WhiteListErrorConsumer implements Consumer {
         WhiteListPresenter whiteListPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(whiteListPresenter);
-        LogHub.b(WhiteListPresenter.TAG, GeneratedOutlineSupport.c(error, GeneratedOutlineSupport.e("fetchWhiteList onError,, err=")));
+        LogHub.error(WhiteListPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("fetchWhiteList onError,, err=")));
         NewsView view = whiteListPresenter.view;
         if (view != null) {
             ErrorFactory.ErrorInfo errorInfo = ErrorFactory.create();

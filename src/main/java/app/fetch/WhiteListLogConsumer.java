@@ -1,7 +1,7 @@
 package app.fetch;
 
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
 /**
@@ -14,6 +14,6 @@ public final class WhiteListLogConsumer implements Consumer {
     public final void accept(Object obj) {
         EmtgWhiteListResponse response = (EmtgWhiteListResponse) obj;
         String tag = WhiteListPresenter.TAG;
-        LogHub.a("fetchWhiteList doOnNext()");
+        LogHub.debug("fetchWhiteList doOnNext()");
     }
 }

@@ -8,7 +8,7 @@ import app.view.NewsView;
 import app.viewmodel.WhiteListInfo;
 import com.keytalkweb.sp.browsingapp.R;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class WhiteListNextConsumer implements Consumer {
         WhiteListPresenter whiteListPresenter = this.presenter;
         EmtgWhiteListResponse emtgWhiteListResponse = (EmtgWhiteListResponse) obj;
         Objects.requireNonNull(whiteListPresenter);
-        LogHub.a(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
+        LogHub.debug(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
         ArrayList infos = null;
         if (emtgWhiteListResponse != null) {
             infos = new ArrayList();

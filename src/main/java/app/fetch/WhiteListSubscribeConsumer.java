@@ -2,7 +2,7 @@ package app.fetch;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import util.log.LogHub;
+import logging.core.LogHub;
 
 /**
  * Holds no state, so one shared INSTANCE serves every subscription. The Disposable is not kept.
@@ -13,6 +13,6 @@ public final class WhiteListSubscribeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Disposable disposable = (Disposable) obj;
-        LogHub.a(WhiteListPresenter.TAG, "fetchWhiteList onSubscribe()");
+        LogHub.debug(WhiteListPresenter.TAG, "fetchWhiteList onSubscribe()");
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.LogHub;
+import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
 
 /**
@@ -29,7 +29,7 @@ public class MenuViewModel {
                     try {
                         homeOrder = Integer.valueOf(emtgMenuResponse.getHomeOrder());
                     } catch (NumberFormatException e) {
-                        LogHub.log(new StringBuilder("home order is invalid: ").append(e.toString()).toString());
+                        LogHub.warn(new StringBuilder("home order is invalid: ").append(e.toString()).toString());
                     }
                     // Parsed in its own try block, so one bad value does not reset the other
                     // order.
@@ -37,7 +37,7 @@ public class MenuViewModel {
                     try {
                         menuOrder = Integer.valueOf(emtgMenuResponse.getMenuOrder());
                     } catch (NumberFormatException e) {
-                        LogHub.log(new StringBuilder("menu order is invalid: ").append(e.toString()).toString());
+                        LogHub.warn(new StringBuilder("menu order is invalid: ").append(e.toString()).toString());
                     }
 
                     MenuInfo menuInfo = new MenuInfo(

@@ -88,7 +88,7 @@ public class TopListViewModel {
                     if (TextUtils.isEmpty(imageUri.getHost())) {
                         StringBuilder imageBuilder = new StringBuilder(baseUrl);
 
-                        EmtgTopResponse.Images newImage = new EmtgTopResponse.Images(imageBuilder.append(image).toString(), image.getTitle());
+                        EmtgTopResponse.Images newImage = new EmtgTopResponse.Images(imageBuilder.append(image.getImage()).toString(), image.getTitle());
                         newImages.add(newImage);
                     } else {
                         newImages.add(image);

@@ -2,7 +2,7 @@ package app.menu.list;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.fragment.ListItem;
+import app.ui.ListItem;
 
 public class MainSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 

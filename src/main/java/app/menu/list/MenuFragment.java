@@ -13,31 +13,31 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import support.text.builder.util.StrBuilder;
 import com.keytalkweb.sp.browsingapp.R;
 
 import app.config.AppConfig;
 import app.contract.ActionCallback;
 import app.contract.MenuListListener;
-import app.contract.MenuView;
+import app.view.MenuView;
 import app.contract.PageCallback;
 import app.contract.StateCallback;
 import app.data.CryptPrefs;
-import app.databinding.FragmentRecyclerMenuListBinding;
-import app.databinding.MenuHeaderItemViewBinding;
+import app.ui.view.data.binding.FragmentRecyclerMenuListBinding;
+import app.ui.view.data.binding.MenuHeaderItemViewBinding;
 import app.fetch.MenuPresenter;
 import app.fragment.ActionHandler;
 import app.fragment.BaseFragment;
-import app.fragment.BaseListAdapter;
+import app.ui.BaseListAdapter;
 import app.fragment.HomeFragment;
-import app.fragment.ListItem;
+import app.ui.ListItem;
 import app.fragment.TransitionHelper;
 import app.menu.list.MenuAdapter.LayoutType;
 import app.viewmodel.MenuOrderComparator;
 import app.viewmodel.MenuOrderTieComparator;
 import app.viewmodel.MenuViewModel;
 
-import util.logging.LogHub;
+import logging.core.LogHub;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +84,12 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
      */
     public int idCounter = 100;
 
-    public EMTGApplication.Listener appListener = new EMTGApplication.Listener() { };
+    public EMTGApplication.Listener appListener = new EMTGApplication.Listener() {
+        @Override
+        public void onConnectionChanged(boolean connected) {
+            MenuFragment.this.onConnectionChanged(connected);
+        }
+    };
 
     /**
      * Interface Implements
@@ -95,7 +100,7 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
     @Override
     public boolean handleBackPressed() { return false; }
     @Override
-    public void onLoadingChanged(boolean b) { }
+    public void setLoading(boolean b) { }
 
     @Override
     public void onSelectedChanged(boolean b) { }
@@ -110,7 +115,7 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
      * reconnect retries the load.
      */
     @Override
-    public void onMenuDataLoaded(MenuViewModel menu, boolean dirty) {
+    public void setMenu(MenuViewModel menu, boolean dirty) {
         this.refreshPending = dirty;
         if (dirty) return;
         AppConfig.instance.menu = menu;
@@ -258,7 +263,7 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
             // Even indexes go left and odd ones right, so entries fill the two columns in pairs: 0
             // and 1, then 2 and 3.
             final LayoutType layout = ii % 2 == 0 ? MENU_MAIN_ITEM_LEFT : MENU_MAIN_ITEM_RIGHT;
-            final int id = GeneratedOutlineSupport.i(this.mainItems, 0, 1);
+            final int id = StrBuilder.nextIndex(this.mainItems, 0, 1);
             this.mainItems.add(new MenuItem(mi, null, id, layout, 1, 0.8333f));
         }
     }
@@ -455,7 +460,7 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
      */
     public final void startLoader() {
         // Each call creates a new presenter and sends its result to this fragment.
-        this.loader = new MenuPresenter(((EMTGApplication)this.getActivity().getApplication()).getApiClient());
+        this.loader = new MenuPresenter(((EMTGApplication)this.getActivity().getApplication()).getRepository());
         this.loader.view = this;
         this.loader.fetchMenu();
     }

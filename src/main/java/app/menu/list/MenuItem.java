@@ -1,6 +1,6 @@
 package app.menu.list;
 
-import app.fragment.ListItem;
+import app.ui.ListItem;
 import app.menu.list.MenuAdapter.LayoutType;
 import app.viewmodel.MenuViewModel;
 

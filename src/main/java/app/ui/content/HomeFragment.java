@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.keytalkweb.sp.browsingapp.R;
 
-import app.common.AppConfig;
-import app.common.ErrorFactory;
+import app.config.AppConfig;
+import app.config.ErrorFactory;
 import app.common.NetworkState;
 import app.contract.ListStateView;
-import app.contract.TopListView;
+import app.view.TopListView;
 import app.data.MovieRepository;
 import app.data.NewsListCache;
 import app.fetch.TopListCacheConsumer;
@@ -31,14 +31,16 @@ import app.ui.BaseListAdapter;
 import app.ui.BaseListFragment;
 import app.ui.ListHeader;
 import app.ui.ListItem;
-import app.ui.Transitions;
+import app.fragment.TransitionHelper;
 import app.viewmodel.TopListViewModel.TopInfo;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import logging.LogHub;
+import logging.core.LogHub;
 
-import util.text.StrBuilder;
+import support.text.builder.util.StrBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -270,45 +272,45 @@ public class HomeFragment
             // the API.
             if (reloadList) {
                 cache.topList.clear();
-                cache.pages.clear();
+                cache.entries.clear();
             }
 
             // キャッシュがあればキャッシュから、なければAPIから取得
             List cachedList;
-            d.a.l topContentList;
+            Observable topContentList;
             // An empty page string means the first page, served from cache.topList. Other pages
             // are looked up by key in cache.pages.
             if (TextUtils.isEmpty(pageStr)) {
                 List<EmtgTopResponse> firstPage = cache.topList;
                 if (firstPage == null || firstPage.isEmpty()) {
-                    topContentList = repository.api.getTopContentList("2.0.10", AppConfig.getDeviceId(),
-                            AppConfig.session.token, "", "89", "63", "3", "1", query);
+                    topContentList = repository.api.getTopContentList("2.0.10", AppConfig.getAppId(),
+                            AppConfig.instance.platform, "", "89", "63", "3", "1", query);
                 } else {
                     // The lock covers only reading the reference.
                     synchronized (cache.topList) {
                         cachedList = cache.topList;
                     }
-                    topContentList = d.a.l.just(cachedList);
+                    topContentList = Observable.just(cachedList);
                 }
-            } else if (cache.getPage(pageStr) == null) {
+            } else if (cache.findEntry(pageStr) == null) {
                 // The "page" parameter is added only for pages after the first.
                 query.put("page", pageStr);
-                topContentList = repository.api.getTopContentList("2.0.10", AppConfig.getDeviceId(),
-                        AppConfig.session.token, "", "89", "63", "3", "1", query);
+                topContentList = repository.api.getTopContentList("2.0.10", AppConfig.getAppId(),
+                        AppConfig.instance.platform, "", "89", "63", "3", "1", query);
             } else {
                 synchronized (cache.pages) {
                     // Looked up again under the lock, so a page removed since the check above
                     // yields null here.
-                    NewsListCache.Page page = cache.getPage(pageStr);
+                    NewsListCache.TopEntry page = cache.findEntry(pageStr);
                     cachedList = page != null ? page.items : null;
                 }
-                topContentList = d.a.l.just(cachedList);
+                topContentList = Observable.just(cachedList);
             }
 
             // Results pass through TopListCacheConsumer for this page key before reaching the
             // presenter's consumers.
             topContentList
-                    .subscribeOn(d.a.e0.a_2.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new TopListCacheConsumer(pageStr))
                     .subscribe(
@@ -348,9 +350,9 @@ public class HomeFragment
 
         LinearLayoutManager layoutManager = (GridLayoutManager) lm;
 
-        int firstPosition = layoutManager.n1();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
         // This local shadows the field. The stored position is read as this.lastPosition below.
-        int lastPosition = layoutManager.q1();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
 
         // Skips the pass when the visible range reaches past items, since items.get(i) would go
         // out of range.
@@ -358,14 +360,14 @@ public class HomeFragment
             return;
         }
 
-        // Candidates are visible movie rows with a non-empty movieUrl. Every row is assumed to be
+        // Candidates are visible movie rows with a non-empty playerUrl. Every row is assumed to be
         // a TopListItem.
         List<Integer> targetItems = new ArrayList<>();
         for (int i = firstPosition; i <= lastPosition; i++) {
             TopListItem item = (TopListItem)items.get(i);
 
             if (item.kind.equals(HomeListAdapter.ContentKind.HOME_MOVIE_CONTENT) &&
-                    !TextUtils.isEmpty(item.topInfo.movieUrl)) {
+                    !TextUtils.isEmpty(item.topInfo.playerUrl)) {
                 targetItems.add(i);
             }
         }
@@ -457,7 +459,7 @@ public class HomeFragment
         //アイコン種別判定
         if (iconKindId != 5) {
             //写真ギャラリー以外の場合
-            openUrl(detailUrl);
+            openUrl(detailUrl, null);
         } else {
             String galleryUrl = topInfo.detailUrl;
             // images must be non-null, because isEmpty is called on it.
@@ -474,7 +476,7 @@ public class HomeFragment
             // Users who are not logged in, or galleries without images, get the gallery URL
             // instead of the dialog.
             if (!topInfo.loggedIn || images.isEmpty()) {
-                openUrl(galleryUrl);
+                openUrl(galleryUrl, null);
             } else {
                 // 写真一覧ダイアログ表示
                 String title = topInfo.title;
@@ -487,7 +489,7 @@ public class HomeFragment
                 args.putString("photo_detail_date", date);
                 args.putSerializable("photo_detail_images", images);
                 dialog.setArguments(args);
-                showFragment(dialog, Transitions.Type.SLIDE_BOTTOM, true);
+                showFragment(dialog, TransitionHelper.Animation.SLIDE_BOTTOM, true);
             }
         }
     }
@@ -510,15 +512,15 @@ public class HomeFragment
         // GridLayoutManager rejects a span size above 3.
         final int spanCount = 3;
         this.layoutManager = new GridLayoutManager(this.getContext(), spanCount);
-        ((GridLayoutManager) this.layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) this.layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int childCount) {
-                return super.a(position, childCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int adapterPosition, int spanCount) {
+                return super.getSpanGroupIndex(adapterPosition, spanCount);
             }
 
             @Override
@@ -533,7 +535,7 @@ public class HomeFragment
 
                 return spanCount;
             }
-        };
+        });
 
         return this.layoutManager;
     }

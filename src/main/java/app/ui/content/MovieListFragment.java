@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.keytalkweb.sp.browsingapp.R;
 
-import app.common.AppConfig;
-import app.common.ErrorFactory;
+import app.config.AppConfig;
+import app.config.ErrorFactory;
 import app.contract.ListStateView;
-import app.contract.VideoListView;
+import app.view.VideoListView;
 import app.fetch.MoviesAndCategoriesErrorConsumer;
 import app.fetch.MoviesAndCategoriesNextConsumer;
 import app.fetch.MoviesCompleteAction;
@@ -35,9 +35,13 @@ import app.ui.ListHeader;
 import app.ui.ListItem;
 import app.viewmodel.CategoryInfo;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.util.Pair;
 
-import util.text.StrBuilder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import support.text.builder.util.StrBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,15 +320,15 @@ public class MovieListFragment
         if (sortLabels.size() <= 1) {
             //表示カテゴリ取得
             VideoListPresenter presenter = this.presenter;
-            d.a.l movies = presenter.repository.loadMovies(null, getNextPage(), "10", forceReload);
+            Observable movies = presenter.api.fetchMovies(null, getNextPage(), "10", forceReload);
             // 動画一覧とカテゴリを組にして受け取る
-            d.a.l.zip(
-                    movies.subscribeOn(d.a.e0.a_2.d_4),
-                    presenter.repository.api.getMovieCategories("2.0.10", AppConfig.getDeviceId(),
-                            AppConfig.session.token, "", "89", "63", "3", "1")
-                            .subscribeOn(d.a.e0.a_2.d_4),
-                    b.g.h.b_2::new)
-                    .subscribeOn(d.a.e0.a_2.b)
+            Observable.zip(
+                    movies.subscribeOn(Schedulers.io()),
+                    presenter.api.api.getMovieCategories("2.0.10", AppConfig.getAppId(),
+                            AppConfig.instance.platform, "", "89", "63", "3", "1")
+                            .subscribeOn(Schedulers.io()),
+                    Pair::new)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new MoviesAndCategoriesNextConsumer(presenter),
@@ -361,7 +365,7 @@ public class MovieListFragment
 
         GridLayoutManager layoutManager = (GridLayoutManager) lm;
 
-        int firstPosition = layoutManager.n1();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
         int firstOffset = firstChild.getTop();
         if (firstPosition == lastPosition && firstOffset == lastOffset) {
             // 位置変化なし
@@ -458,7 +462,7 @@ public class MovieListFragment
         if (target != null) {
             // Placeholder and dummy rows carry no content, so clicking them does nothing.
             if (target.content != null) {
-                openUrl(target.content.detailUrl);
+                openUrl(target.content.detailUrl, null);
             }
         }
     }
@@ -484,15 +488,15 @@ public class MovieListFragment
         // manager. With one span it behaves like a plain list.
         final int spanCount = 1;
         final GridLayoutManager manager = new GridLayoutManager(this.getContext(), spanCount);
-        manager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int childCount) {
-                return super.a(position, childCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int adapterPosition, int spanCount) {
+                return super.getSpanGroupIndex(adapterPosition, spanCount);
             }
 
             @Override
@@ -502,7 +506,7 @@ public class MovieListFragment
                 // 全項目1スパン
                 return 1;
             }
-        };
+        });
         return manager;
     }
 
@@ -552,7 +556,7 @@ public class MovieListFragment
                 dummyItems.add(
                         new ContentItem(
                                 null,
-                                StrBuilder.sizeOffset(dummyItems, contentItems.size(), 1),
+                                StrBuilder.nextIndex(dummyItems, contentItems.size(), 1),
                                 MovieListAdapter.ContentType.VIDEO_DUMMY_CONTENT));
                 if (!dummyItems.isEmpty()) {
                     contentItems.addAll(dummyItems);

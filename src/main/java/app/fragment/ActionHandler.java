@@ -1,0 +1,10 @@
+package app.fragment;
+
+/** Actions a page can be asked to take. */
+public final class ActionHandler {
+    private ActionHandler() {
+    }
+
+    public enum Action {
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** The header of a list screen. */
+public final class ListHeader {
+    private ListHeader() {
+    }
+
+    /** What a header selection changed. */
+    public enum Selection {
+    }
+}

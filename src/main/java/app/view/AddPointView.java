@@ -1,0 +1,7 @@
+package app.view;
+
+import app.viewmodel.AddPointViewModel;
+
+public interface AddPointView {
+    void onAddPointResult(AddPointViewModel model);
+}

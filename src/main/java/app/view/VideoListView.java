@@ -1,0 +1,5 @@
+package app.view;
+
+/** The movie list screen that VideoListPresenter reports to. */
+public interface VideoListView {
+}
