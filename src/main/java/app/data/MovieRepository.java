@@ -22,7 +22,7 @@ public class MovieRepository {
      * One page of movies: articleIds is the category (all when null), callId the 1-based page and
      * autoPlay the page size. The app id and platform come from AppConfig.
      */
-    public l<List<EmtgMovieResponse>> fetchMovies(final String articleIds, final String callId, final String autoPlay, final boolean isFreeMember) {
+    public Observable<List<EmtgMovieResponse>> fetchMovies(final String articleIds, final String callId, final String autoPlay, final boolean isFreeMember) {
         NewsListCache  cache = NewsListCache.getInstance();
 
         return api.getMovieContentList("2.0.10",

@@ -73,10 +73,10 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
 
     public boolean refreshPending = false;
 
-    public ArrayList<? super ListItem> mainItems = new ArrayList<>();
-    public ArrayList<? super ListItem> headerItems = new ArrayList<>();
-    public ArrayList<? super ListItem> items = new ArrayList<>();
-    public ArrayList<? super ListItem> otherItems = new ArrayList<>();
+    public ArrayList<ListItem> mainItems = new ArrayList<>();
+    public ArrayList<ListItem> headerItems = new ArrayList<>();
+    public ArrayList<ListItem> items = new ArrayList<>();
+    public ArrayList<ListItem> otherItems = new ArrayList<>();
 
     /**
      * Base for header link ids. buildHeaderItems adds to it and never resets it, so ids keep

@@ -298,7 +298,7 @@ public class HomeFragment
                 topContentList = repository.api.getTopContentList("2.0.10", AppConfig.getAppId(),
                         AppConfig.instance.platform, "", "89", "63", "3", "1", query);
             } else {
-                synchronized (cache.pages) {
+                synchronized (cache.entries) {
                     // Looked up again under the lock, so a page removed since the check above
                     // yields null here.
                     NewsListCache.TopEntry page = cache.findEntry(pageStr);

@@ -63,7 +63,7 @@ public class MovieListFragment
      * kept in dummyItems, so the last real index is contentItems.size() - dummyItems.size() - 1.
      */
     public ArrayList<? super ListItem> contentItems;
-    public ArrayList<? super ListItem> dummyItems;
+    public ArrayList<ListItem> dummyItems;
     /**
      * First visible position and its top offset at the last settled scroll. They give the scroll
      * direction and let an unchanged position skip refocusing.

@@ -1,0 +1,18 @@
+package app.ui.content;
+
+import android.view.View;
+
+/** TODO issue 5: shows the category list over the movie list. */
+public class SortOpenClickListener implements View.OnClickListener {
+    public final MovieListFragment fragment;
+    public final View sortList;
+
+    public SortOpenClickListener(MovieListFragment fragment, View sortList) {
+        this.fragment = fragment;
+        this.sortList = sortList;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,63 @@
+package jp.co.jalmevel.emtgapp.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.keytalkweb.sp.browsingapp.R;
+
+import app.fragment.HomeFragment;
+import app.menu.list.MenuFragment;
+import app.ui.view.data.binding.ActivityMainBinding;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
+
+/**
+ * The main screen: the page of the selected bottom bar item above the bar. HOME is the Home tab,
+ * MENU the side menu; a fragment shown over them goes into the same container.
+ */
+public class MainActivity extends FragmentActivity {
+
+    public ActivityMainBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater(), null, false);
+        setContentView(binding.getRoot());
+        binding.bottomNavigation.listener = item -> selectTab(item, -1);
+        if (savedInstanceState == null) {
+            selectTab(CustomBottomNavigationViewBar.Item.HOME, 0);
+        }
+    }
+
+    /**
+     * Shows the item's page and, for HOME with a page of 0 or more, that page of the Home tab.
+     * Anything shown over the tabs is closed first.
+     */
+    public void selectTab(CustomBottomNavigationViewBar.Item item, int page) {
+        FragmentManager manager = getSupportFragmentManager();
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment selected = manager.findFragmentByTag(item.name());
+        for (CustomBottomNavigationViewBar.Item each : CustomBottomNavigationViewBar.Item.values()) {
+            Fragment fragment = manager.findFragmentByTag(each.name());
+            if (fragment != null && fragment != selected) {
+                transaction.hide(fragment);
+            }
+        }
+        if (selected == null) {
+            selected = item == CustomBottomNavigationViewBar.Item.HOME ? new HomeFragment() : new MenuFragment();
+            transaction.add(R.id.content_container, selected, item.name());
+        } else {
+            transaction.show(selected);
+        }
+        transaction.commitNow();
+        binding.bottomNavigation.setSelectedItem(item);
+        if (selected instanceof HomeFragment && page >= 0) {
+            ((HomeFragment) selected).showPage(page);
+        }
+    }
+}
