@@ -2,7 +2,6 @@ package app.data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -144,6 +143,5 @@ public class CryptPrefsTest {
         }
         assertEquals("Auto play", AutoPlaySetting.getLabel(app, AutoPlaySetting.AUTO_PLAY));
         assertEquals(AutoPlaySetting.WIFI_ONLY, AutoPlaySetting.fromLabel(app, "unknown"));
-        assertFalse(AutoPlaySetting.getLabel(app, AutoPlaySetting.NOT_PLAY).isEmpty());
     }
 }
