@@ -111,19 +111,27 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
     public void onAction(ActionHandler.Action action, String param1, String param2) { }
 
     /**
-     * A dirty result is not cached or shown. It only marks a refresh as pending, and the next
-     * reconnect retries the load.
+     * A dirty result (the default menu after a failed fetch) is shown too, and marks a refresh as
+     * pending: the next reconnect, or the next attach, retries the load.
      */
     @Override
     public void setMenu(MenuViewModel menu, boolean dirty) {
         this.refreshPending = dirty;
-        if (dirty) return;
         AppConfig.instance.menu = menu;
-        // dirty is always false here because of the early return.
         AppConfig.instance.menuDirty = dirty;
         buildMainItems(menu);
         buildHeaderItems(menu);
         buildOtherItems();
+        // The lists already shown take the new rows.
+        if (null != this.mainAdapter) {
+            this.items.clear();
+            this.items.addAll(this.mainItems);
+            this.items.addAll(this.headerItems);
+            this.mainAdapter.clearItems();
+            this.mainAdapter.addItems(this.items);
+            this.bottomAdapter.clearItems();
+            this.bottomAdapter.addItems(this.otherItems);
+        }
     }
 
     @Override
@@ -344,8 +352,8 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         this.binding = FragmentRecyclerMenuListBinding.inflate(inflater, container, false);
-        // items is filled only once. Later rebuilds of mainItems and headerItems do not reach it.
-        // With no cached menu it stays empty, so the next call here tries again.
+        // items is filled here once, from the cached menu; setMenu refills it. With no cached menu
+        // it stays empty until setMenu.
         if (this.items.isEmpty()) {
             final AppConfig config = AppConfig.instance;
             final MenuViewModel menu = config.menu;
