@@ -8,7 +8,7 @@ import logging.core.LogHub;
 import java.util.Objects;
 
 /**
- * Runs when the top-list fetch completes. Apart from the presenter check and the LogHub.a call, it
+ * Runs when the top-list fetch completes. Apart from the presenter check and the LogHub.debug call, it
  * changes no state.
  */
 public final class TopListCompleteAction implements Action {

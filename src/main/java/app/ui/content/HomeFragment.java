@@ -279,7 +279,7 @@ public class HomeFragment
             List cachedList;
             Observable topContentList;
             // An empty page string means the first page, served from cache.topList. Other pages
-            // are looked up by key in cache.pages.
+            // are looked up by key in cache.entries.
             if (TextUtils.isEmpty(pageStr)) {
                 List<EmtgTopResponse> firstPage = cache.topList;
                 if (firstPage == null || firstPage.isEmpty()) {
