@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.view.View;
 
-/** TODO issue 5: hides the category list. */
+/** Hides the category list. */
 public class SortCloseClickListener implements View.OnClickListener {
     public final MovieListFragment fragment;
     public final View sortList;
@@ -14,5 +14,6 @@ public class SortCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        sortList.setVisibility(View.INVISIBLE);
     }
 }

@@ -3,7 +3,11 @@ package app.ui.content;
 import android.view.View;
 import android.widget.AdapterView;
 
-/** TODO issue 5: picks a category of the movie list. */
+/**
+ * Picks a category of the movie list: the title shows its label and the list marks it, then the
+ * category list hides and the movies of that category load from the first page. Label 0 is "all",
+ * label n the category n - 1.
+ */
 public class SortItemClickListener implements AdapterView.OnItemClickListener {
     public final MovieListFragment fragment;
     public final View sortList;
@@ -15,5 +19,12 @@ public class SortItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        fragment.selectedSortIndex = position;
+        fragment.sortAdapter.selectedIndex = position;
+        fragment.sortAdapter.notifyDataSetChanged();
+        fragment.sortTitleView.setText(fragment.sortLabels.get(position));
+        fragment.categoryId = position == 0 ? null : fragment.categoryItems.get(position - 1).categoryId;
+        sortList.setVisibility(View.INVISIBLE);
+        fragment.refresh();
     }
 }

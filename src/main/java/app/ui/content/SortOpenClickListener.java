@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.view.View;
 
-/** TODO issue 5: shows the category list over the movie list. */
+/** Shows the category list over the movie list. */
 public class SortOpenClickListener implements View.OnClickListener {
     public final MovieListFragment fragment;
     public final View sortList;
@@ -14,5 +14,6 @@ public class SortOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        sortList.setVisibility(View.VISIBLE);
     }
 }
