@@ -49,7 +49,10 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseListAdapt
     /** Copies the rows of the list; later changes to it do not reach the adapter. */
     public void setItems(List<?> list) {
         items.clear();
-        addItems(list);
+        for (Object item : list) {
+            items.add((ListItem) item);
+        }
+        notifyDataSetChanged();
     }
 
     public void addItems(List<?> list) {
