@@ -1,6 +1,7 @@
 package jp.co.jalmevel.emtgapp.activities;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -9,16 +10,21 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.keytalkweb.sp.browsingapp.R;
 
+import app.fetch.AddPointPresenter;
 import app.fragment.HomeFragment;
 import app.menu.list.MenuFragment;
+import app.ui.dialog.AppVersionDialog;
 import app.ui.view.data.binding.ActivityMainBinding;
+import app.view.AddPointView;
+import app.viewmodel.AddPointViewModel;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 
 /**
  * The main screen: the page of the selected bottom bar item above the bar. HOME is the Home tab,
  * MENU the side menu; a fragment shown over them goes into the same container.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements AddPointView {
 
     public ActivityMainBinding binding;
 
@@ -30,6 +36,17 @@ public class MainActivity extends FragmentActivity {
         binding.bottomNavigation.listener = item -> selectTab(item, -1);
         if (savedInstanceState == null) {
             selectTab(CustomBottomNavigationViewBar.Item.HOME, 0);
+            new AppVersionDialog().start(getSupportFragmentManager());
+            AddPointPresenter addPointPresenter = new AddPointPresenter(((EMTGApplication) getApplication()).getRepository());
+            addPointPresenter.view = this;
+            addPointPresenter.addPoint();
+        }
+    }
+
+    @Override
+    public void onAddPointResult(AddPointViewModel model) {
+        if (model.addPointSuccess) {
+            Toast.makeText(this, R.string.startup_points_added, Toast.LENGTH_SHORT).show();
         }
     }
 
