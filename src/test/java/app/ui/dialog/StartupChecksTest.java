@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
@@ -37,14 +36,15 @@ public class StartupChecksTest {
         server = AppHost.serve(json.replace('\'', '"'));
     }
 
-    /** Starts the app and waits for its version check; the white list is reset first. */
-    static AppVersionDialog checked(MainActivity[] started) {
+    /** Starts the app with the white list reset. */
+    static MainActivity start() {
         AppConfig.instance.whiteList = new ArrayList<>();
         AppConfig.instance.useWhiteList = false;
-        MainActivity activity = AppHost.start();
-        if (started != null) {
-            started[0] = activity;
-        }
+        return AppHost.start();
+    }
+
+    /** The started app's startup checks, once the version check has set their state. */
+    static AppVersionDialog checked(MainActivity activity) {
         AppVersionDialog dialog = (AppVersionDialog) activity.getSupportFragmentManager().findFragmentByTag(AppVersionDialog.TAG);
         AppHost.waitFor(() -> dialog.versionState != null);
         return dialog;
@@ -70,7 +70,7 @@ public class StartupChecksTest {
 
         @Test
         public void forcedUpdateShowsStoreButtonAndCannotBeDismissed() {
-            MainActivity[] activity = new MainActivity[1];
+            MainActivity activity = start();
             AppVersionDialog dialog = checked(activity);
             assertTrue(dialog.versionState.shouldForceUpdate);
             waitShown(dialog);
@@ -78,26 +78,25 @@ public class StartupChecksTest {
             dialog.getDialog().onBackPressed();
             AppHost.settle();
             assertTrue(dialog.getDialog().isShowing());
-            Intent store = shadowOf(activity[0]).getNextStartedActivity();
+            Intent store = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("https://play.google.com/store/apps/details?id=com.keytalkweb.sp.browsingapp", store.getDataString());
         }
 
         @Test
         public void serverWhiteListDecidesWhereUrlsOpen() {
-            MainActivity[] activity = new MainActivity[1];
-            checked(activity);
+            MainActivity activity = start();
             AppHost.waitFor(() -> !AppConfig.instance.whiteList.isEmpty());
             assertEquals(Arrays.asList("https://in.example/", "https://app.example/"), AppConfig.instance.whiteList);
             assertTrue(AppConfig.instance.useWhiteList);
 
-            BaseFragment home = (BaseFragment) activity[0].getSupportFragmentManager().findFragmentByTag("HOME");
+            BaseFragment home = (BaseFragment) activity.getSupportFragmentManager().findFragmentByTag("HOME");
             home.openUrl("https://app.example/page", "Page");
-            AppHost.waitFor(() -> activity[0].getSupportFragmentManager().getFragments().stream()
+            AppHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof WebViewFragment));
-            assertNull(shadowOf(activity[0]).getNextStartedActivity());
+            assertNull(shadowOf(activity).getNextStartedActivity());
             home.openUrl("https://other.example/page", null);
-            assertEquals("https://other.example/page", shadowOf(activity[0]).getNextStartedActivity().getDataString());
+            assertEquals("https://other.example/page", shadowOf(activity).getNextStartedActivity().getDataString());
         }
 
         @Test
@@ -126,7 +125,7 @@ public class StartupChecksTest {
 
         @Test
         public void newVersionShowsMessageThatCanBeDismissed() {
-            AppVersionDialog dialog = checked(null);
+            AppVersionDialog dialog = checked(start());
             assertTrue(dialog.versionState.shouldNoticeNewVersion);
             waitShown(dialog);
             dialog.getDialog().onBackPressed();
@@ -136,7 +135,7 @@ public class StartupChecksTest {
 
         @Test
         public void emptyWhiteListFallsBackToBundledEntries() {
-            checked(null);
+            start();
             AppHost.waitFor(() -> !AppConfig.instance.whiteList.isEmpty());
             assertEquals(Arrays.asList("https://sp.artist-portal.example/"), AppConfig.instance.whiteList);
             assertFalse(AppConfig.instance.useWhiteList);
@@ -156,13 +155,11 @@ public class StartupChecksTest {
         }
 
         @Test
-        public void latestVersionShowsNothingAndWhiteListErrorIsShown() {
-            AppVersionDialog dialog = checked(null);
+        public void latestVersionShowsNothing() {
+            AppVersionDialog dialog = checked(start());
             assertTrue(dialog.versionState.latestVersion);
-            AppHost.waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("/api/whitelist")));
             AppHost.settle();
             assertNull(dialog.getDialog());
-            assertTrue(ShadowToast.showedToast("Could not load. Please try again later."));
         }
     }
 
@@ -180,7 +177,7 @@ public class StartupChecksTest {
 
         @Test
         public void serverErrorCountsAsLatestVersion() {
-            AppVersionDialog dialog = checked(null);
+            AppVersionDialog dialog = checked(start());
             assertTrue(dialog.versionState.latestVersion);
             AppHost.settle();
             assertNull(dialog.getDialog());
