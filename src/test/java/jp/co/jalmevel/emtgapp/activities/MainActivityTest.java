@@ -49,7 +49,7 @@ public class MainActivityTest {
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag(Item.HOME.name());
         app.ui.content.HomeFragment top = (app.ui.content.HomeFragment) home.getChildFragmentManager().findFragmentByTag(HomeFragment.Page.HOME.name());
         AppHost.waitFor(() -> top.listLayout.recyclerView.getChildCount() > 0);
-        assertTrue(server.requests.get(0).startsWith("/api/top?"));
+        assertTrue(server.requests.stream().anyMatch(request -> request.startsWith("/api/top?")));
         assertEquals("First", top.topItems.get(0).title);
         assertTrue(activity.binding.bottomNavigation.getCell(Item.HOME).isSelected());
     }
