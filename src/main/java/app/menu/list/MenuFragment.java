@@ -127,10 +127,8 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
             this.items.clear();
             this.items.addAll(this.mainItems);
             this.items.addAll(this.headerItems);
-            this.mainAdapter.clearItems();
-            this.mainAdapter.addItems(this.items);
-            this.bottomAdapter.clearItems();
-            this.bottomAdapter.addItems(this.otherItems);
+            this.mainAdapter.setItems(this.items);
+            this.bottomAdapter.setItems(this.otherItems);
         }
     }
 
