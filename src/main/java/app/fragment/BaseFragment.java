@@ -17,9 +17,12 @@ public class BaseFragment extends Fragment {
 
     /**
      * A URL that starts with an entry of the white list opens in the app's web view screen, any
-     * other in the browser.
+     * other in the browser; an empty URL opens nothing.
      */
     public void openUrl(String url, String title) {
+        if (url.isEmpty()) {
+            return;
+        }
         for (String entry : AppConfig.instance.whiteList) {
             if (url.startsWith(entry)) {
                 showFragment(WebViewFragment.newInstance(url, title), TransitionHelper.Animation.SLIDE_BOTTOM, true);

@@ -11,15 +11,18 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.keytalkweb.sp.browsingapp.R;
 
+import app.contract.PageCallback;
 import app.ui.BaseListFragment;
 import app.ui.content.MovieListFragment;
 import app.ui.content.NewsListFragment;
 import app.ui.view.data.binding.FragmentMainContainerBinding;
 
 /**
- * The Home tab: shows one of its pages at a time.
+ * The Home tab: shows one of its pages at a time, the same one after the activity is recreated;
+ * selecting the tab again reloads that page.
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends BaseFragment implements PageCallback {
+    private static final String STATE_PAGE = "page";
 
     public enum Page {
         HOME(0),
@@ -46,6 +49,20 @@ public class HomeFragment extends BaseFragment {
 
     /** The page shown, or to be shown once the view exists. */
     public Page page = Page.HOME;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            page = Page.at(savedInstanceState.getInt(STATE_PAGE));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_PAGE, page.position);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,6 +100,19 @@ public class HomeFragment extends BaseFragment {
             ((BaseListFragment) shown).setUserVisible(true);
         }
         transaction.commitNow();
+    }
+
+    @Override
+    public void onReselected() {
+        Fragment shown = getChildFragmentManager().findFragmentByTag(page.name());
+        if (shown != null) {
+            ((BaseListFragment) shown).reload();
+        }
+    }
+
+    @Override
+    public boolean handleBackPressed() {
+        return false;
     }
 
     private static Fragment createPage(Page page) {

@@ -101,8 +101,10 @@ public abstract class BaseListFragment extends BaseFragment {
         return String.valueOf(Math.max(tabIndex, 0) + 1);
     }
 
+    /** Back to the first page; a fetch left unended (after an error) no longer holds back the next. */
     public void resetQuery() {
         tabIndex = getTabIndex();
+        fetching = false;
     }
 
     /** Starts over from the first page, emptying the caches. */

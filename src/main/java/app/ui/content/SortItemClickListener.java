@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Picks a category of the movie list: the title shows its label and the list marks it, then the
- * category list hides and the movies of that category load from the first page. Label 0 is "all",
+ * category list hides, the rows shown go and the movies of that category load from the first page. Label 0 is "all",
  * label n the category n - 1.
  */
 public class SortItemClickListener implements AdapterView.OnItemClickListener {
@@ -25,6 +25,9 @@ public class SortItemClickListener implements AdapterView.OnItemClickListener {
         fragment.sortTitleView.setText(fragment.sortLabels.get(position));
         fragment.categoryId = position == 0 ? null : fragment.categoryItems.get(position - 1).categoryId;
         sortList.setVisibility(View.INVISIBLE);
+        fragment.contentItems.clear();
+        fragment.dummyItems.clear();
+        fragment.adapter.clearItems();
         fragment.refresh();
     }
 }

@@ -24,10 +24,12 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
 /**
  * The startup checks: the version check and the white list. It is added unseen (held at CREATED,
  * so no dialog is made); once the version state is known, a forced update or a new version lets it
- * go on to show its message, the latest version leaves it unseen.
+ * go on to show its message, the latest version leaves it unseen. A known state is kept when the
+ * activity is recreated, and the checks are not run again.
  */
 public class AppVersionDialog extends DialogFragment implements AppVersionView, NewsView {
     public static final String TAG = "AppVersionDialog";
+    private static final String STATE_VERSION = "versionState";
     public VersionViewModel versionState;
 
     public void start(FragmentManager manager) {
@@ -37,6 +39,11 @@ public class AppVersionDialog extends DialogFragment implements AppVersionView, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_VERSION)) {
+            boolean[] state = savedInstanceState.getBooleanArray(STATE_VERSION);
+            versionState = new VersionViewModel(state[0], state[1], state[2]);
+            return;
+        }
         EMTGApplication application = (EMTGApplication) requireActivity().getApplication();
         WhiteListPresenter whiteListPresenter = new WhiteListPresenter(application.getRepository());
         whiteListPresenter.view = this;
@@ -44,11 +51,20 @@ public class AppVersionDialog extends DialogFragment implements AppVersionView, 
         ConfigHolder configHolder = new ConfigHolder(application.getVersionRepository());
         configHolder.view = this;
         configHolder.fetchVersion().subscribe(response -> {
-            if (!versionState.latestVersion) {
+            if (isAdded() && !versionState.latestVersion) {
                 setCancelable(!versionState.shouldForceUpdate);
                 getParentFragmentManager().beginTransaction().setMaxLifecycle(this, Lifecycle.State.RESUMED).commit();
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (versionState != null) {
+            outState.putBooleanArray(STATE_VERSION, new boolean[] {
+                    versionState.shouldForceUpdate, versionState.shouldNoticeNewVersion, versionState.latestVersion});
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.menu.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,13 @@ public class MenuFragmentFailedFetchTest {
         }
         assertEquals("[NEWS, SCHEDULE, MEDIA, VIDEO, MOVIE, MEMBER BLOG, STAFF BLOG]", names.toString());
         assertTrue(AppConfig.instance.menuDirty && menu.refreshPending);
+        // MEMBER BLOG links nowhere: tapping it opens nothing.
+        menu.binding.mainList.scrollToPosition(5);
+        AppHost.settle();
+        menu.binding.mainList.findViewHolderForAdapterPosition(5).itemView.performClick();
+        AppHost.settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.isVisible()).count());
 
         long before = menuRequests();
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);

@@ -34,7 +34,7 @@ public class MovieListTest {
     private static final String JSON = "{\"movies\": ["
             + movie("1", "1", "Live") + "," + movie("2", "2", "Talk") + "," + movie("3", "1", "Live")
             + "], \"categories\": [{\"category_id\": \"1\", \"category_name\": \"Live\"},"
-            + " {\"category_id\": \"2\", \"category_name\": \"Talk\"}]}";
+            + " {\"category_id\": \"2\", \"category_name\": \"Talk\"}, {\"category_id\": \"3\", \"category_name\": \"Empty\"}]}";
 
     private static ApiServer server;
     private MainActivity activity;
@@ -90,7 +90,7 @@ public class MovieListTest {
         MovieListFragment fragment = openMovies();
         assertTrue(requested("start=1&count=10") && !requested("category_id"));
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/api/categories?")));
-        assertEquals(Arrays.asList("All members", "Live", "Talk"), fragment.sortLabels);
+        assertEquals(Arrays.asList("All members", "Live", "Talk", "Empty"), fragment.sortLabels);
         assertEquals("All members", fragment.sortTitleView.getText().toString());
         View first = row(fragment, 0);
         assertEquals("Movie 1", text(first, R.id.video_content_title));
@@ -146,19 +146,35 @@ public class MovieListTest {
         assertEquals("https://movies.example.net/2", intent.getDataString());
     }
 
+    private static void assertPlaceholders(MovieListFragment fragment) {
+        AppHost.waitFor(() -> fragment.adapter.getItemCount() == 5);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(MovieListAdapter.ContentType.INVALID, ((ContentItem) fragment.adapter.getItem(i)).contentType);
+        }
+    }
+
     @Test
-    public void errorGivesPlaceholders() throws Exception {
+    public void errorGivesPlaceholdersAndTheNextPickFetchesAgain() throws Exception {
         MovieListFragment fragment = openMovies();
         AppHost.settle();
+        int port = java.net.URI.create(server.baseUrl()).getPort();
         server.stop();
         try {
             pick(fragment, 1);
-            AppHost.waitFor(() -> fragment.adapter.getItemCount() == 5);
-            for (int i = 0; i < 5; i++) {
-                assertEquals(MovieListAdapter.ContentType.INVALID, ((ContentItem) fragment.adapter.getItem(i)).contentType);
-            }
+            assertPlaceholders(fragment);
         } finally {
-            server = AppHost.serve(JSON);
+            server = AppHost.serve(JSON, port);
         }
+        pick(fragment, 2);
+        AppHost.waitFor(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals("Movie 2", ((ContentItem) fragment.adapter.getItem(0)).content.title);
+    }
+
+    @Test
+    public void emptyCategoryDropsThePreviousRows() {
+        MovieListFragment fragment = openMovies();
+        pick(fragment, 3);
+        assertPlaceholders(fragment);
+        assertEquals("Empty", fragment.sortTitleView.getText().toString());
     }
 }

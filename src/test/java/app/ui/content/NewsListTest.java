@@ -103,9 +103,9 @@ public class NewsListTest {
     }
 
     @Test
-    public void reloadEmptiesCacheAndAsksAgain() {
+    public void reselectingHomeReloadsThePage() {
         NewsListFragment news = openNews(10);
-        news.reload();
+        ((MainActivity) news.getActivity()).binding.bottomNavigation.getCell(CustomBottomNavigationViewBar.Item.HOME).performClick();
         AppHost.waitFor(() -> newsRequests() == 2 && news.loadingView.getVisibility() == View.GONE);
         assertEquals(10, news.listAdapter.getItemCount());
         assertEquals(10, NewsListCache.getInstance().newsList.size());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -131,6 +133,18 @@ public class StartupChecksTest {
             dialog.getDialog().onBackPressed();
             AppHost.settle();
             assertNull(dialog.getDialog());
+        }
+
+        @Test
+        public void turningTheDeviceShowsTheSameMessageAgain() {
+            ActivityController<MainActivity> controller = AppHost.launch();
+            waitShown(checked(controller.get()));
+            controller.recreate();
+            AppVersionDialog dialog = checked(controller.get());
+            waitShown(dialog);
+            assertTrue(dialog.versionState.shouldNoticeNewVersion);
+            assertTrue(dialog.isCancelable());
+            assertEquals(View.VISIBLE, ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         }
 
         @Test

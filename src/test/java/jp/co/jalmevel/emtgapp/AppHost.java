@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -28,17 +29,27 @@ public final class AppHost {
 
     /** Serves the JSON data (the stand-in server's data file format) and points the app at it. */
     public static ApiServer serve(String json) throws IOException {
+        return serve(json, 0);
+    }
+
+    /** Serves on that port (0: any free one), e.g. again on the port of a stopped server. */
+    public static ApiServer serve(String json, int port) throws IOException {
         Path data = Files.createTempFile("api-data", ".json");
         Files.write(data, json.getBytes(StandardCharsets.UTF_8));
         data.toFile().deleteOnExit();
-        ApiServer server = ApiServer.start(data, 0);
+        ApiServer server = ApiServer.start(data, port);
         System.setProperty(EMTGApplication.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }
 
     public static MainActivity start() {
+        return launch().get();
+    }
+
+    /** Starts the main screen; the controller turns the device with recreate(). */
+    public static ActivityController<MainActivity> launch() {
         AndroidKeyStoreStandIn.install();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 seconds. */

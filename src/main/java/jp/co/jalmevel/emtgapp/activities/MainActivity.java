@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.keytalkweb.sp.browsingapp.R;
 
+import app.contract.PageCallback;
 import app.fetch.AddPointPresenter;
 import app.fragment.HomeFragment;
 import app.menu.list.MenuFragment;
@@ -22,7 +23,8 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 
 /**
  * The main screen: the page of the selected bottom bar item above the bar. HOME is the Home tab,
- * MENU the side menu; a fragment shown over them goes into the same container.
+ * MENU the side menu; a fragment shown over them goes into the same container. Tapping the item
+ * already selected tells its page, when that page is a PageCallback.
  */
 public class MainActivity extends FragmentActivity implements AddPointView {
 
@@ -33,8 +35,22 @@ public class MainActivity extends FragmentActivity implements AddPointView {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
-        binding.bottomNavigation.listener = item -> selectTab(item, -1);
-        if (savedInstanceState == null) {
+        binding.bottomNavigation.listener = item -> {
+            boolean reselected = binding.bottomNavigation.getCell(item).isSelected();
+            selectTab(item, -1);
+            Fragment page = getSupportFragmentManager().findFragmentByTag(item.name());
+            if (reselected && page instanceof PageCallback) {
+                ((PageCallback) page).onReselected();
+            }
+        };
+        if (savedInstanceState != null) {
+            for (CustomBottomNavigationViewBar.Item each : CustomBottomNavigationViewBar.Item.values()) {
+                Fragment tab = getSupportFragmentManager().findFragmentByTag(each.name());
+                if (tab != null && !tab.isHidden()) {
+                    binding.bottomNavigation.setSelectedItem(each);
+                }
+            }
+        } else {
             selectTab(CustomBottomNavigationViewBar.Item.HOME, 0);
             new AppVersionDialog().start(getSupportFragmentManager());
             AddPointPresenter addPointPresenter = new AddPointPresenter(((EMTGApplication) getApplication()).getRepository());

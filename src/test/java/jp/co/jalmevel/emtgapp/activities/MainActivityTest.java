@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,18 @@ public class MainActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(Item.MENU.name()) instanceof MenuFragment);
         assertFalse(home.isVisible());
         assertTrue(activity.binding.bottomNavigation.getCell(Item.MENU).isSelected());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheHomePage() {
+        ActivityController<MainActivity> controller = AppHost.launch();
+        controller.get().selectTab(Item.HOME, HomeFragment.Page.NEWS.position);
+        controller.recreate();
+        MainActivity activity = controller.get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag(Item.HOME.name());
+        assertTrue(home.getChildFragmentManager().findFragmentByTag(HomeFragment.Page.NEWS.name()).isVisible());
+        assertFalse(home.getChildFragmentManager().findFragmentByTag(HomeFragment.Page.HOME.name()).isVisible());
+        assertTrue(activity.binding.bottomNavigation.getCell(Item.HOME).isSelected());
     }
 
     @Test
