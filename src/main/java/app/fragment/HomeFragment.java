@@ -104,10 +104,7 @@ public class HomeFragment extends BaseFragment implements PageCallback {
 
     @Override
     public void onReselected() {
-        Fragment shown = getChildFragmentManager().findFragmentByTag(page.name());
-        if (shown != null) {
-            ((BaseListFragment) shown).reload();
-        }
+        ((BaseListFragment) getChildFragmentManager().findFragmentByTag(page.name())).reload();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 /**
  * Picks a category of the movie list: the title shows its label and the list marks it, then the
- * category list hides, the rows shown go and the movies of that category load from the first page. Label 0 is "all",
- * label n the category n - 1.
+ * category list hides, the rows shown go and the movies of that category load from the first
+ * page. Label 0 is "all", label n the category n - 1.
  */
 public class SortItemClickListener implements AdapterView.OnItemClickListener {
     public final MovieListFragment fragment;
