@@ -161,6 +161,7 @@ public class CryptPrefs {
             editor.commit();
         } catch (final Exception e) {
             e.toString();
+            throw new RuntimeException("Encryption failed. " + e);
         }
     }
 

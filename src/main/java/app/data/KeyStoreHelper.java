@@ -84,7 +84,7 @@ public class KeyStoreHelper {
         try {
             if (storeMode == 18) {
                 final byte[] encryptedBytes = Base64.decode(context.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE).getString(DEFAULT_KEYSTORE_PW, ""), Base64.DEFAULT);
-                masterKey = decryptRsaLegacy(context, getKeyAlias(), encryptedBytes);
+                masterKey = decryptRsaLegacy(context, KEY_ALIAS, encryptedBytes);
 
             } else if (storeMode == 23) {
                 final byte[] encryptedBytes = Base64.decode(context.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE).getString(DEFAULT_KEYSTORE_PW_M, ""), Base64.DEFAULT);
@@ -116,6 +116,8 @@ public class KeyStoreHelper {
                     final String encrypedBase64EncodedKey = Base64.encodeToString(encryptedKey, Base64.DEFAULT);
                     editor = context.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE).edit();
                     editor.putString(DEFAULT_KEYSTORE_PW_M, encrypedBase64EncodedKey);
+                    // An unreadable PKCS1 entry would win over this one on the next start.
+                    editor.remove(DEFAULT_KEYSTORE_PW);
                 } else {
                     storeMode = 18;
                     prepareKeys(context);

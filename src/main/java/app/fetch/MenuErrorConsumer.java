@@ -25,6 +25,7 @@ public final class MenuErrorConsumer implements Consumer {
             MenuViewModel defaultMenu = MenuViewModel.createDefault();
             MenuView menuView = menuPresenter.view;
             if (menuView != null) {
+                menuView.setLoading(false);
                 menuView.setMenu(defaultMenu, true);
             }
         }

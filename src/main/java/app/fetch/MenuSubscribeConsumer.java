@@ -7,7 +7,8 @@ import logging.core.LogHub;
 import java.util.Objects;
 
 /**
- * Turns the loading state on at subscribe time. MenuCompleteAction turns it off.
+ * Turns the loading state on at subscribe time. MenuCompleteAction, or MenuErrorConsumer after
+ * an error, turns it off.
  */
 public final class MenuSubscribeConsumer implements Consumer {
     public final MenuPresenter presenter;
@@ -18,7 +19,9 @@ public final class MenuSubscribeConsumer implements Consumer {
         Disposable disposable = (Disposable) obj;
         Objects.requireNonNull(menuPresenter);
         LogHub.debug(MenuPresenter.TAG, "fetchMenu onSubscribe()");
-        menuPresenter.view.setLoading(true);
+        if (menuPresenter.view != null) {
+            menuPresenter.view.setLoading(true);
+        }
     }
 
     public MenuSubscribeConsumer(MenuPresenter presenter) {

@@ -44,6 +44,7 @@ public final class WhiteListNextConsumer implements Consumer {
                 for (int i = 0; i < entries.length(); i++) {
                     urls.add(entries.getString(i));
                 }
+                entries.recycle();
                 useWhiteList = false;
             } else {
                 // Only types "1" and "7" are kept. If none match, whiteList ends up empty while

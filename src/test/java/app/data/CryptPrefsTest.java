@@ -108,6 +108,24 @@ public class CryptPrefsTest {
     }
 
     @Test
+    public void olderPkcs1MasterKeyIsReadAndAnUnreadableOneIsReplacedForGood() {
+        byte[] older = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
+        String pkcs1 = Base64.encodeToString(new KeyStoreHelper(app).encryptRsaLegacy(app, "emtgkeytalk", older), Base64.DEFAULT);
+        keyPrefs().edit().clear().putString("default-keystore", pkcs1).commit();
+        freshStart();
+        new CryptPrefs(app).putEncrypted("name", "value");
+        assertArrayEquals(older, CryptPrefs.aesKey);
+
+        keyPrefs().edit().clear().putString("default-keystore", Base64.encodeToString(new byte[256], Base64.DEFAULT)).commit();
+        freshStart();
+        new CryptPrefs(app);
+        byte[] key = CryptPrefs.aesKey;
+        freshStart();
+        new CryptPrefs(app);
+        assertArrayEquals(key, CryptPrefs.aesKey);
+    }
+
+    @Test
     public void backRequestCounterCountsAndResets() {
         CryptPrefs prefs = new CryptPrefs(app);
         prefs.incrementBackReqCount("a");

@@ -135,12 +135,12 @@ public class MovieListFragment
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // The presenter outlives view recreation. It is built once, and onDetach only clears its
-        // view link.
+        // The presenter outlives view recreation. It is built once, and each view creation links
+        // it to this fragment again, since onDetach clears that link.
         if (presenter == null) {
             presenter = new VideoListPresenter(((EMTGApplication) this.getActivity().getApplication()).getRepository());
-            presenter.view = this;
         }
+        presenter.view = this;
 
         // Fetch data
         fetchList();
@@ -158,8 +158,7 @@ public class MovieListFragment
             // Style
             headerView.setBackgroundResource(R.color.home_header_layout_background_color);
 
-            // Only the first header inflated supplies the title view. Later view creations keep
-            // the view found then.
+            // The title view of the header shown; onDestroyView drops the one of a view gone.
             if (sortTitleView == null) {
                 // ソート種別表示欄
                 sortTitleView = headerView.findViewById(R.id.blog_sort_category_title);
@@ -198,7 +197,7 @@ public class MovieListFragment
 
                 // sortListView is non-null once the overlay has been built, and that stops the
                 // click listener and header from being added twice. It is assigned only in the
-                // over-layer block below.
+                // over-layer block below, and onDestroyView clears it for the next view.
                 if (sortListView == null) {
                     sortBase.setOnClickListener(new SortOpenClickListener(this, sortCategoryListBase));
 
@@ -284,6 +283,8 @@ public class MovieListFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sortTitleView = null;
+        sortListView = null;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.keytalkweb.sp.browsingapp.R;
@@ -176,5 +177,21 @@ public class MovieListTest {
         pick(fragment, 3);
         assertPlaceholders(fragment);
         assertEquals("Empty", fragment.sortTitleView.getText().toString());
+    }
+
+    @Test
+    public void addedAgainTheListBuildsItsHeaderAndTakesRows() {
+        MovieListFragment fragment = openMovies();
+        pick(fragment, 2);
+        AppHost.waitFor(() -> fragment.adapter.getItemCount() == 1);
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().remove(fragment).commitNow();
+        manager.beginTransaction().add(R.id.main_container, fragment, "MOVIE").commitNow();
+        assertEquals(fragment.sortTitleView, fragment.getView().findViewById(R.id.blog_sort_category_title));
+        assertEquals("Talk", fragment.sortTitleView.getText().toString());
+        assertEquals(fragment.getView().findViewById(R.id.sort_category_List_base), fragment.sortListView.getParent());
+        // The next page of the category, empty, ends the list with its dummy row.
+        AppHost.waitFor(() -> fragment.adapter.getItemCount() == 2);
+        assertTrue(requested("category_id=2&start=2&count=10"));
     }
 }
