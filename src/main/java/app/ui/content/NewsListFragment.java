@@ -21,6 +21,7 @@ import app.fetch.NewsPresenter;
 import app.ui.BaseListAdapter;
 import app.ui.BaseListFragment;
 import app.ui.ListHeader;
+import app.ui.ListItem;
 import app.view.NewsListView;
 import app.viewmodel.NewsListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -56,8 +57,9 @@ public class NewsListFragment extends BaseListFragment implements NewsListView {
 
         if (presenter == null) {
             presenter = new NewsPresenter(((EMTGApplication) getActivity().getApplication()).getRepository());
-            presenter.view = this;
         }
+        // onDetach clears the link, so each new view links the presenter again.
+        presenter.view = this;
         fetchList();
         return view;
     }
@@ -114,7 +116,14 @@ public class NewsListFragment extends BaseListFragment implements NewsListView {
 
     @Override
     public BaseListAdapter createAdapter(LayoutInflater inflater) {
-        return new NewsListAdapter(getContext(), inflater);
+        // A new view of this page keeps the rows shown before; the fetch then adds the next page.
+        List<ListItem> rows = new ArrayList<>();
+        for (int i = 0; listAdapter != null && i < listAdapter.getItemCount(); i++) {
+            rows.add(listAdapter.getItem(i));
+        }
+        BaseListAdapter adapter = new NewsListAdapter(getContext(), inflater);
+        adapter.setItems(rows);
+        return adapter;
     }
 
     @Override

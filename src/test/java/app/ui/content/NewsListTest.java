@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.keytalkweb.sp.browsingapp.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -109,5 +112,15 @@ public class NewsListTest {
         AppHost.waitFor(() -> newsRequests() == 2 && news.loadingView.getVisibility() == View.GONE);
         assertEquals(10, news.listAdapter.getItemCount());
         assertEquals(10, NewsListCache.getInstance().newsList.size());
+    }
+
+    @Test
+    public void addedAgainTheListTakesItsNextPage() {
+        NewsListFragment news = openNews(10);
+        FragmentManager manager = news.getParentFragmentManager();
+        manager.beginTransaction().remove(news).commitNow();
+        manager.beginTransaction().add(R.id.main_container, news, "NEWS").commitNow();
+        AppHost.waitFor(() -> news.listAdapter.getItemCount() == 12);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("start=2&count=10")));
     }
 }
