@@ -2,7 +2,6 @@ package app.fetch;
 
 import app.view.AddPointView;
 import app.viewmodel.AddPointViewModel;
-import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -20,7 +19,7 @@ public final class AddPointErrorConsumer implements Consumer {
         AddPointPresenter addPointPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(addPointPresenter);
-        LogHub.error(AddPointPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("addPoint onError,, err=")));
+        LogHub.error(AddPointPresenter.TAG, "addPoint onError,, err=" + error);
         AddPointView view = addPointPresenter.view;
         if (view != null) {
             view.onAddPointResult(new AddPointViewModel(false));

@@ -2,7 +2,6 @@ package app.fetch;
 
 import app.view.MenuView;
 import app.viewmodel.MenuViewModel;
-import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -20,7 +19,7 @@ public final class MenuErrorConsumer implements Consumer {
         MenuPresenter menuPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(menuPresenter);
-        LogHub.error(MenuPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("fetchMenu onError,, err=")));
+        LogHub.error(MenuPresenter.TAG, "fetchMenu onError,, err=" + error);
         if (menuPresenter.view != null) {
             MenuViewModel defaultMenu = MenuViewModel.createDefault();
             MenuView menuView = menuPresenter.view;

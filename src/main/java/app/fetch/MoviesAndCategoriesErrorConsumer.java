@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import logging.core.LogHub;
 
-import support.text.builder.util.StrBuilder;
 
 /**
  * Error handler for the combined movies and categories fetch. It logs the throwable under the
@@ -26,7 +25,7 @@ public final class MoviesAndCategoriesErrorConsumer implements Consumer<Throwabl
     public final void accept(Throwable err) {
         VideoListPresenter videoListPresenter = this.owner;
         Objects.requireNonNull(videoListPresenter);
-        LogHub.error(VideoListPresenter.TAG, StrBuilder.concat(err, StrBuilder.start("fetchMoviesAndCategories onError. ")));
+        LogHub.error(VideoListPresenter.TAG, "fetchMoviesAndCategories onError. " + err);
         MovieListFragment f;
         // When a view is attached, it must be a MovieListFragment.
         if (videoListPresenter.view != null) {

@@ -19,7 +19,6 @@ import java.util.Objects;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
 
-import support.text.builder.util.StrBuilder;
 
 /**
  * Takes a combined result. Field second holds the category responses and field first holds the
@@ -117,7 +116,7 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<Pair> {
                 for (int i = 0; i < movies.size(); i++) {
                     // contentItems.size() is read before the new items are added, so indices
                     // continue from the existing content.
-                    items.add(new ContentItem(movies.get(i), StrBuilder.nextIndex(items, listFragment.contentItems.size(), 1), MovieListAdapter.ContentType.VIDEO_CONTENT));
+                    items.add(new ContentItem(movies.get(i), items.size() + listFragment.contentItems.size() + 1, MovieListAdapter.ContentType.VIDEO_CONTENT));
                 }
                 // The adapter and recycler are touched only when there are new items.
                 // finishLoading runs either way.

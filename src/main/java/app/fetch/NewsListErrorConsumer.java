@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import logging.core.LogHub;
 
-import support.text.builder.util.StrBuilder;
 
 /**
  * Error handler for the news fetch.
@@ -25,7 +24,7 @@ public final class NewsListErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable err) {
         NewsPresenter newsPresenter = this.owner;
         Objects.requireNonNull(newsPresenter);
-        LogHub.error(NewsPresenter.TAG, StrBuilder.concat(err, StrBuilder.start("fetchNewsList onError,, err=")));
+        LogHub.error(NewsPresenter.TAG, "fetchNewsList onError,, err=" + err);
         // Both steps run only while a view is attached. The generic error is shown first, then
         // loading is turned off.
         if (newsPresenter.view != null) {

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import logging.core.LogHub;
 
-import support.text.builder.util.StrBuilder;
 
 /**
  * Error handler for the top list fetch. It logs the throwable under the TopList tag.
@@ -26,7 +25,7 @@ public final class TopListErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable err) {
         TopListPresenter topListPresenter = this.owner;
         Objects.requireNonNull(topListPresenter);
-        LogHub.error(TopListPresenter.TAG, StrBuilder.concat(err, StrBuilder.start("fetchTopList onError,, err=")));
+        LogHub.error(TopListPresenter.TAG, "fetchTopList onError,, err=" + err);
         // Shows the generic error only while a view is attached. The view must be a HomeFragment,
         // or the cast throws.
         if (topListPresenter.view != null) {

@@ -5,7 +5,6 @@ import app.ui.content.TopListItem;
 import app.ui.content.HomeListAdapter.ContentKind;
 import app.view.TopListView;
 import app.viewmodel.TopListViewModel;
-import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -56,7 +55,7 @@ public final class TopListNextConsumer implements Consumer {
                 topListFragment.topItems.add(topListViewModel.topInfos.get(i));
                 // The base for position is items.size() plus loadedPages, so slots that add no
                 // item still move later positions on.
-                int position = StrBuilder.nextIndex(newItems, topListFragment.items.size() + topListFragment.loadedPages, 1);
+                int position = newItems.size() + topListFragment.items.size() + topListFragment.loadedPages + 1;
                 // The first TOP_COUNT positions have a fixed layout; after that the layout repeats every CYCLE positions.
                 if (position <= TopListItem.TOP_COUNT) {
                     switch (position) {

@@ -3,7 +3,6 @@ package app.fetch;
 import app.config.ErrorFactory;
 import app.ui.content.MovieListFragment;
 import app.view.VideoListView;
-import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -21,7 +20,7 @@ public final class VideoListErrorConsumer implements Consumer {
         VideoListPresenter videoListPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(videoListPresenter);
-        LogHub.error(VideoListPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("fetchVideoList onError,, err=")));
+        LogHub.error(VideoListPresenter.TAG, "fetchVideoList onError,, err=" + error);
         VideoListView videoListView = videoListPresenter.view;
         if (videoListView != null) {
             ErrorFactory.ErrorInfo errorInfo = ErrorFactory.create();

@@ -6,7 +6,6 @@ import app.ui.content.MovieListAdapter.ContentType;
 import app.view.VideoListView;
 import app.viewmodel.MovieInfo;
 import app.viewmodel.ThumbnailInfo;
-import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
@@ -61,7 +60,7 @@ public final class VideoListNextConsumer implements Consumer {
             for (int i = 0; i < movies.size(); i++) {
                 // Each position is derived from the current contentItems size, so later pages
                 // continue numbering after earlier ones.
-                newItems.add(new ContentItem((MovieInfo) movies.get(i), StrBuilder.nextIndex(newItems, movieListFragment.contentItems.size(), 1), ContentType.VIDEO_CONTENT));
+                newItems.add(new ContentItem((MovieInfo) movies.get(i), newItems.size() + movieListFragment.contentItems.size() + 1, ContentType.VIDEO_CONTENT));
             }
             // The adapter and recycler view are touched only when something was added;
             // finishLoading runs whenever a view is attached.

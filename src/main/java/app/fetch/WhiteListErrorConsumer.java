@@ -3,7 +3,6 @@ package app.fetch;
 import app.config.ErrorFactory;
 import app.ui.dialog.AppVersionDialog;
 import app.view.NewsView;
-import support.text.builder.util.StrBuilder;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -21,7 +20,7 @@ public final class WhiteListErrorConsumer implements Consumer {
         WhiteListPresenter whiteListPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         Objects.requireNonNull(whiteListPresenter);
-        LogHub.error(WhiteListPresenter.TAG, StrBuilder.concat(error, StrBuilder.start("fetchWhiteList onError,, err=")));
+        LogHub.error(WhiteListPresenter.TAG, "fetchWhiteList onError,, err=" + error);
         NewsView view = whiteListPresenter.view;
         if (view != null) {
             ErrorFactory.ErrorInfo errorInfo = ErrorFactory.create();

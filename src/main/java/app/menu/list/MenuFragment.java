@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.text.builder.util.StrBuilder;
 import com.keytalkweb.sp.browsingapp.R;
 
 import app.config.AppConfig;
@@ -269,7 +268,7 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
             // Even indexes go left and odd ones right, so entries fill the two columns in pairs: 0
             // and 1, then 2 and 3.
             final LayoutType layout = ii % 2 == 0 ? MENU_MAIN_ITEM_LEFT : MENU_MAIN_ITEM_RIGHT;
-            final int id = StrBuilder.nextIndex(this.mainItems, 0, 1);
+            final int id = this.mainItems.size() + 1;
             this.mainItems.add(new MenuItem(mi, null, id, layout, 1, 0.8333f));
         }
     }

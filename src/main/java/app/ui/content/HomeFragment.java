@@ -40,7 +40,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import logging.core.LogHub;
 
-import support.text.builder.util.StrBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -430,7 +429,7 @@ public class HomeFragment
     @Override
     public void onItemClick(int itemId) {
 
-        LogHub.debug(StrBuilder.concat("itemId:", itemId));
+        LogHub.debug("itemId:" + itemId);
 
         //トップ情報取得
         TopInfo topInfo = null;

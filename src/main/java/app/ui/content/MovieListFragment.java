@@ -41,7 +41,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import support.text.builder.util.StrBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -557,7 +556,7 @@ public class MovieListFragment
                 dummyItems.add(
                         new ContentItem(
                                 null,
-                                StrBuilder.nextIndex(dummyItems, contentItems.size(), 1),
+                                dummyItems.size() + contentItems.size() + 1,
                                 MovieListAdapter.ContentType.VIDEO_DUMMY_CONTENT));
                 if (!dummyItems.isEmpty()) {
                     contentItems.addAll(dummyItems);
