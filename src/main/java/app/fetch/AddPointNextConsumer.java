@@ -1,5 +1,6 @@
 package app.fetch;
 
+import app.common.ApiFields;
 import app.view.AddPointView;
 import app.viewmodel.AddPointViewModel;
 import io.reactivex.functions.Consumer;
@@ -9,8 +10,8 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 import java.util.Objects;
 
 /**
- * Reports success only when the return code, after Objects.D, equals "1". "1".equals cannot throw
- * on a null argument. With no view the result is dropped.
+ * Reports success only when the return code, after ApiFields.orEmpty, equals "1". "1".equals
+ * cannot throw on a null argument. With no view the result is dropped.
  */
 public final class AddPointNextConsumer implements Consumer {
     public final AddPointPresenter presenter;
@@ -23,7 +24,7 @@ public final class AddPointNextConsumer implements Consumer {
         LogHub.debug(AddPointPresenter.TAG, "addPoint onNext()");
         AddPointView view = addPointPresenter.view;
         if (view != null) {
-            view.onAddPointResult("1".equals(com.google.android.gms.common.internal.Objects.D(emtgAddPointResponse.getReturnCode())) ? new AddPointViewModel(true) : new AddPointViewModel(false));
+            view.onAddPointResult("1".equals(ApiFields.orEmpty(emtgAddPointResponse.getReturnCode())) ? new AddPointViewModel(true) : new AddPointViewModel(false));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import app.common.ApiFields;
 import app.viewmodel.VersionViewModel;
 import app.ui.dialog.AppVersionDialog;
 
@@ -26,7 +27,7 @@ public final class AppVersionConsumer implements Consumer<VersionResponse> {
         Objects.requireNonNull(configHolder);
         response.toString();
         // response.getAppVersion() must be non-null.
-        String apiVersion = com.google.android.gms.common.internal.Objects.D(response.getAppVersion().getStatus());
+        String apiVersion = ApiFields.orEmpty(response.getAppVersion().getStatus());
         // "2" and "1" each select their own flag, and anything else, including null, selects the
         // third. Comparing from the literal side keeps a null status from throwing.
         VersionViewModel model = "2".equals(apiVersion) ? new VersionViewModel(true, false, false) : "1".equals(apiVersion) ? new VersionViewModel(false, true, false) : new VersionViewModel(false, false, true);

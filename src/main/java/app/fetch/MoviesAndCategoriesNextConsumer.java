@@ -1,5 +1,6 @@
 package app.fetch;
 
+import app.common.ApiFields;
 import app.viewmodel.CategoryInfo;
 import app.viewmodel.MovieInfo;
 import app.ui.content.ContentItem;
@@ -98,8 +99,8 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<Pair> {
                 if (!(movieResponses == null || movieResponses.isEmpty())) {
                     for (EmtgMovieResponse emtgMovieResponse : movieResponses) {
                         if (emtgMovieResponse != null) {
-                            MovieInfo movieInfo = new MovieInfo(com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getIndex()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getCategoryName()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getLoggedIn()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getTitle()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getStartTime()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getPlayerUrl()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getDetailUrl()));
-                            movieInfo.thumbnail = com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getThumbnail());
+                            MovieInfo movieInfo = new MovieInfo(ApiFields.orEmpty(emtgMovieResponse.getIndex()), ApiFields.orEmpty(emtgMovieResponse.getCategoryName()), ApiFields.orEmpty(emtgMovieResponse.getLoggedIn()), ApiFields.orEmpty(emtgMovieResponse.getTitle()), ApiFields.orEmpty(emtgMovieResponse.getStartTime()), ApiFields.orEmpty(emtgMovieResponse.getPlayerUrl()), ApiFields.orEmpty(emtgMovieResponse.getDetailUrl()));
+                            movieInfo.thumbnail = ApiFields.orEmpty(emtgMovieResponse.getThumbnail());
                             movies.add(movieInfo);
                         }
                     }

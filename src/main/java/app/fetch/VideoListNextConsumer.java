@@ -1,5 +1,6 @@
 package app.fetch;
 
+import app.common.ApiFields;
 import app.ui.content.ContentItem;
 import app.ui.content.MovieListFragment;
 import app.ui.content.MovieListAdapter.ContentType;
@@ -38,10 +39,10 @@ public final class VideoListNextConsumer implements Consumer {
             for (EmtgMovieResponse emtgMovieResponse : (List<EmtgMovieResponse>) list) {
                 // Null entries are skipped, so movies can be shorter than list.
                 if (emtgMovieResponse != null) {
-                    ThumbnailInfo movieInfo = new MovieInfo(com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getIndex()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getCategoryName()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getLoggedIn()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getTitle()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getStartTime()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getPlayerUrl()), com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getDetailUrl()));
+                    ThumbnailInfo movieInfo = new MovieInfo(ApiFields.orEmpty(emtgMovieResponse.getIndex()), ApiFields.orEmpty(emtgMovieResponse.getCategoryName()), ApiFields.orEmpty(emtgMovieResponse.getLoggedIn()), ApiFields.orEmpty(emtgMovieResponse.getTitle()), ApiFields.orEmpty(emtgMovieResponse.getStartTime()), ApiFields.orEmpty(emtgMovieResponse.getPlayerUrl()), ApiFields.orEmpty(emtgMovieResponse.getDetailUrl()));
                     // The thumbnail is not a constructor argument, so it is set afterwards on the
                     // same object.
-                    movieInfo.thumbnail = com.google.android.gms.common.internal.Objects.D(emtgMovieResponse.getThumbnail());
+                    movieInfo.thumbnail = ApiFields.orEmpty(emtgMovieResponse.getThumbnail());
                     movies.add(movieInfo);
                 }
             }

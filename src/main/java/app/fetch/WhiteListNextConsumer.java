@@ -1,5 +1,6 @@
 package app.fetch;
 
+import app.common.ApiFields;
 import android.content.res.TypedArray;
 
 import app.config.AppConfig;
@@ -28,7 +29,7 @@ public final class WhiteListNextConsumer implements Consumer {
         if (emtgWhiteListResponse != null) {
             infos = new ArrayList();
             for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
-                infos.add(new WhiteListInfo(com.google.android.gms.common.internal.Objects.D(item.getUrl()), com.google.android.gms.common.internal.Objects.D(item.getType())));
+                infos.add(new WhiteListInfo(ApiFields.orEmpty(item.getUrl()), ApiFields.orEmpty(item.getType())));
             }
         }
         NewsView newsView = whiteListPresenter.view;

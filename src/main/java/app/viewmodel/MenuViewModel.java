@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.google.android.gms.common.internal.Objects;
+import app.common.ApiFields;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,19 +41,19 @@ public class MenuViewModel {
                     }
 
                     MenuInfo menuInfo = new MenuInfo(
-                            Objects.D(emtgMenuResponse.getName()),
-                            Objects.r(emtgMenuResponse.getNewFlag()),
-                            Objects.r(emtgMenuResponse.getIsMembersOnly()),
-                            Objects.r(emtgMenuResponse.getHomeFlag()),
+                            ApiFields.orEmpty(emtgMenuResponse.getName()),
+                            ApiFields.isFlagSet(emtgMenuResponse.getNewFlag()),
+                            ApiFields.isFlagSet(emtgMenuResponse.getIsMembersOnly()),
+                            ApiFields.isFlagSet(emtgMenuResponse.getHomeFlag()),
                             homeOrder,
-                            Objects.r(emtgMenuResponse.getMenuFlag()),
+                            ApiFields.isFlagSet(emtgMenuResponse.getMenuFlag()),
                             menuOrder,
-                            Objects.r(emtgMenuResponse.getThumbnailFlag()),
-                            Objects.D(emtgMenuResponse.getUrl()));
+                            ApiFields.isFlagSet(emtgMenuResponse.getThumbnailFlag()),
+                            ApiFields.orEmpty(emtgMenuResponse.getUrl()));
 
                     // thumbnail is inherited and not a constructor argument, so it is set after
                     // construction.
-                    menuInfo.thumbnail = Objects.D(emtgMenuResponse.getThumbnail());
+                    menuInfo.thumbnail = ApiFields.orEmpty(emtgMenuResponse.getThumbnail());
 
                     menuInfos.add(menuInfo);
                 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.google.android.gms.common.internal.Objects;
+import app.common.ApiFields;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,20 +23,20 @@ public class NewsListViewModel {
             for (EmtgNewsResponse emtgNewsResponse : response) {
                 if (emtgNewsResponse != null) {
                     NewsInfo newsInfo = new NewsInfo(
-                            Objects.D(emtgNewsResponse.getIndex()),
-                            Objects.D(emtgNewsResponse.getCategoryName()),
-                            Objects.D(emtgNewsResponse.getTitle()),
-                            Objects.D(emtgNewsResponse.getBody()),
-                            Objects.D(emtgNewsResponse.getStartTime()),
-                            Objects.D(emtgNewsResponse.getEndTime()),
-                            Objects.D(emtgNewsResponse.getEventStartTime()),
-                            Objects.D(emtgNewsResponse.getEventEndTime()),
-                            Objects.D(emtgNewsResponse.getPlace()),
-                            Objects.D(emtgNewsResponse.getDetailUrl()));
+                            ApiFields.orEmpty(emtgNewsResponse.getIndex()),
+                            ApiFields.orEmpty(emtgNewsResponse.getCategoryName()),
+                            ApiFields.orEmpty(emtgNewsResponse.getTitle()),
+                            ApiFields.orEmpty(emtgNewsResponse.getBody()),
+                            ApiFields.orEmpty(emtgNewsResponse.getStartTime()),
+                            ApiFields.orEmpty(emtgNewsResponse.getEndTime()),
+                            ApiFields.orEmpty(emtgNewsResponse.getEventStartTime()),
+                            ApiFields.orEmpty(emtgNewsResponse.getEventEndTime()),
+                            ApiFields.orEmpty(emtgNewsResponse.getPlace()),
+                            ApiFields.orEmpty(emtgNewsResponse.getDetailUrl()));
 
                     // thumbnail is not a constructor argument, so it is assigned after the
                     // NewsInfo is built.
-                    newsInfo.thumbnail = Objects.D(emtgNewsResponse.getThumbnail());
+                    newsInfo.thumbnail = ApiFields.orEmpty(emtgNewsResponse.getThumbnail());
 
                     newsInfos.add(newsInfo);
                 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.Objects;
+import app.common.ApiFields;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,28 +99,28 @@ public class TopListViewModel {
         }
 
         TopInfo topInfo = new TopInfo(
-                Objects.D(emtgTopResponse.getIndex()),
-                Objects.D(emtgTopResponse.getContentTypeId()),
-                Objects.D(emtgTopResponse.getIconKindId()),
-                Objects.r(emtgTopResponse.getLoggedIn()),
-                Objects.D(emtgTopResponse.getCategoryName()),
-                Objects.D(emtgTopResponse.getTitle()),
-                Objects.D(emtgTopResponse.getSubTitle()),
-                Objects.D(emtgTopResponse.getBody()),
-                Objects.D(emtgTopResponse.getPlace()),
-                Objects.D(emtgTopResponse.getStartTime()),
-                Objects.D(emtgTopResponse.getEndTime()),
-                Objects.D(emtgTopResponse.getEventStartTime()),
-                Objects.D(emtgTopResponse.getEventEndTime()),
-                Objects.D(emtgTopResponse.getPlayerUrl()),
-                Objects.D(emtgTopResponse.getDetailUrl()),
-                Objects.r(emtgTopResponse.getNextLiveExists()),
+                ApiFields.orEmpty(emtgTopResponse.getIndex()),
+                ApiFields.orEmpty(emtgTopResponse.getContentTypeId()),
+                ApiFields.orEmpty(emtgTopResponse.getIconKindId()),
+                ApiFields.isFlagSet(emtgTopResponse.getLoggedIn()),
+                ApiFields.orEmpty(emtgTopResponse.getCategoryName()),
+                ApiFields.orEmpty(emtgTopResponse.getTitle()),
+                ApiFields.orEmpty(emtgTopResponse.getSubTitle()),
+                ApiFields.orEmpty(emtgTopResponse.getBody()),
+                ApiFields.orEmpty(emtgTopResponse.getPlace()),
+                ApiFields.orEmpty(emtgTopResponse.getStartTime()),
+                ApiFields.orEmpty(emtgTopResponse.getEndTime()),
+                ApiFields.orEmpty(emtgTopResponse.getEventStartTime()),
+                ApiFields.orEmpty(emtgTopResponse.getEventEndTime()),
+                ApiFields.orEmpty(emtgTopResponse.getPlayerUrl()),
+                ApiFields.orEmpty(emtgTopResponse.getDetailUrl()),
+                ApiFields.isFlagSet(emtgTopResponse.getNextLiveExists()),
                 images,
-                Objects.r(emtgTopResponse.getMemberOnly())
+                ApiFields.isFlagSet(emtgTopResponse.getMemberOnly())
         );
 
         // Stored as received; it is not rewritten the way host-less images are.
-        topInfo.thumbnail = Objects.D(emtgTopResponse.getThumbnail());
+        topInfo.thumbnail = ApiFields.orEmpty(emtgTopResponse.getThumbnail());
 
         return topInfo;
     }

@@ -1,19 +1,19 @@
-package com.google.android.gms.common.internal;
+package app.common;
 
 /**
  * Null-safe readers of the API's string fields.
  */
-public final class Objects {
-    private Objects() {
+public final class ApiFields {
+    private ApiFields() {
     }
 
     /** The text, or "" for null. */
-    public static String D(String text) {
+    public static String orEmpty(String text) {
         return text == null ? "" : text;
     }
 
     /** A "1" flag. */
-    public static boolean r(String text) {
+    public static boolean isFlagSet(String text) {
         return "1".equals(text);
     }
 }
