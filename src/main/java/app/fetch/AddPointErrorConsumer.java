@@ -5,8 +5,6 @@ import app.viewmodel.AddPointViewModel;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
-import java.util.Objects;
-
 /**
  * Any error reports failure, the same result as a return code other than "1". With no view
  * attached, nothing is reported.
@@ -18,7 +16,6 @@ public final class AddPointErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         AddPointPresenter addPointPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Objects.requireNonNull(addPointPresenter);
         LogHub.error(AddPointPresenter.TAG, "addPoint onError,, err=" + error);
         AddPointView view = addPointPresenter.view;
         if (view != null) {

@@ -7,8 +7,6 @@ import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 
-import java.util.Objects;
-
 /**
  * Reports success only when the return code, after ApiFields.orEmpty, equals "1". "1".equals
  * cannot throw on a null argument. With no view the result is dropped.
@@ -20,7 +18,6 @@ public final class AddPointNextConsumer implements Consumer {
     public final void accept(Object obj) {
         AddPointPresenter addPointPresenter = this.presenter;
         EmtgAddPointResponse emtgAddPointResponse = (EmtgAddPointResponse) obj;
-        Objects.requireNonNull(addPointPresenter);
         LogHub.debug(AddPointPresenter.TAG, "addPoint onNext()");
         AddPointView view = addPointPresenter.view;
         if (view != null) {

@@ -6,8 +6,6 @@ import app.ui.dialog.AppVersionDialog;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.Objects;
-
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 
 /**
@@ -24,8 +22,6 @@ public final class AppVersionConsumer implements Consumer<VersionResponse> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(VersionResponse response) {
         ConfigHolder configHolder = this.owner;
-        Objects.requireNonNull(configHolder);
-        response.toString();
         // response.getAppVersion() must be non-null.
         String apiVersion = ApiFields.orEmpty(response.getAppVersion().getStatus());
         // "2" and "1" each select their own flag, and anything else, including null, selects the

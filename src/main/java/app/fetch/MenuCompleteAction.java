@@ -4,8 +4,6 @@ import app.view.LoadingView;
 import io.reactivex.functions.Action;
 import logging.core.LogHub;
 
-import java.util.Objects;
-
 /**
  * Clears the loading state that MenuSubscribeConsumer set when the subscription began.
  */
@@ -15,7 +13,6 @@ public final class MenuCompleteAction implements Action {
     @Override
     public final void run() {
         MenuPresenter menuPresenter = this.presenter;
-        Objects.requireNonNull(menuPresenter);
         LogHub.debug(MenuPresenter.TAG, "fetchMenu onCompleted()");
         LoadingView loadingView = menuPresenter.view;
         if (loadingView != null) {

@@ -5,8 +5,6 @@ import app.viewmodel.MenuViewModel;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
-import java.util.Objects;
-
 /**
  * On error the menu falls back to MenuViewModel.createDefault() with true. MenuNextConsumer passes
  * false for a fetched menu.
@@ -18,7 +16,6 @@ public final class MenuErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         MenuPresenter menuPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Objects.requireNonNull(menuPresenter);
         LogHub.error(MenuPresenter.TAG, "fetchMenu onError,, err=" + error);
         if (menuPresenter.view != null) {
             MenuViewModel defaultMenu = MenuViewModel.createDefault();

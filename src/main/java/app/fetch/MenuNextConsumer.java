@@ -6,7 +6,6 @@ import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * The view model is built from the raw list even when no view is attached. false marks a fetched
@@ -19,7 +18,6 @@ public final class MenuNextConsumer implements Consumer {
     public final void accept(Object obj) {
         MenuPresenter menuPresenter = this.presenter;
         List list = (List) obj;
-        Objects.requireNonNull(menuPresenter);
         LogHub.debug(MenuPresenter.TAG, "fetchMenu onNext()");
         MenuViewModel menuViewModel = new MenuViewModel(list);
         MenuView menuView = menuPresenter.view;

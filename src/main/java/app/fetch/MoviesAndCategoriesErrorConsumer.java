@@ -4,8 +4,6 @@ import app.ui.content.MovieListFragment;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.Objects;
-
 import logging.core.LogHub;
 
 
@@ -24,7 +22,6 @@ public final class MoviesAndCategoriesErrorConsumer implements Consumer<Throwabl
     @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable err) {
         VideoListPresenter videoListPresenter = this.owner;
-        Objects.requireNonNull(videoListPresenter);
         LogHub.error(VideoListPresenter.TAG, "fetchMoviesAndCategories onError. " + err);
         MovieListFragment f;
         // When a view is attached, it must be a MovieListFragment.

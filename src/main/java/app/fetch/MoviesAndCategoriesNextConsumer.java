@@ -15,7 +15,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
@@ -36,7 +35,6 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<Pair> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Pair result) {
         VideoListPresenter videoListPresenter = this.owner;
-        Objects.requireNonNull(videoListPresenter);
         List<EmtgCategoryResponse> categoryList = (List<EmtgCategoryResponse>) result.second;
         ArrayList<CategoryInfo> categories = new ArrayList<>();
         // A null or empty category list gives no categories. Null entries are skipped.

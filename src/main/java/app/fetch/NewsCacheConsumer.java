@@ -5,7 +5,6 @@ import app.data.NewsListCache;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
-import java.util.Objects;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
@@ -29,9 +28,6 @@ public final class NewsCacheConsumer implements Consumer<List<EmtgNewsResponse>>
         // The list must be non-empty. Responses already flagged as cached are not appended again.
         if (list.get(0) != null && !list.get(0).isMyCached()) {
             NewsListCache instance = NewsListCache.getInstance();
-            Objects.requireNonNull(instance);
-            // cacheType must be non-null, or this call throws NullPointerException.
-            status.hashCode();
             // "-1" goes to the backup list and "1" goes to the main list. Any other value caches
             // nothing.
             switch (status) {

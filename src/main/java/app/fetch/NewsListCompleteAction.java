@@ -2,8 +2,6 @@ package app.fetch;
 
 import io.reactivex.functions.Action;
 
-import java.util.Objects;
-
 import logging.core.LogHub;
 
 /**
@@ -20,7 +18,6 @@ public final class NewsListCompleteAction implements Action {
     @Override // io.reactivex.functions.Action
     public final void run() {
         NewsPresenter newsPresenter = this.owner;
-        Objects.requireNonNull(newsPresenter);
         LogHub.debug(NewsPresenter.TAG, "fetchNewsList onCompleted()");
         // Skipped when the view has been detached, so completion after teardown is harmless.
         if (newsPresenter.view != null) {

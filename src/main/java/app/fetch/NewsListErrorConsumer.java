@@ -4,8 +4,6 @@ import app.config.ErrorFactory;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.Objects;
-
 import logging.core.LogHub;
 
 
@@ -23,7 +21,6 @@ public final class NewsListErrorConsumer implements Consumer<Throwable> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable err) {
         NewsPresenter newsPresenter = this.owner;
-        Objects.requireNonNull(newsPresenter);
         LogHub.error(NewsPresenter.TAG, "fetchNewsList onError,, err=" + err);
         // Both steps run only while a view is attached. The generic error is shown first, then
         // loading is turned off.

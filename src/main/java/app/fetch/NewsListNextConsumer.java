@@ -5,7 +5,6 @@ import app.viewmodel.NewsListViewModel;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
-import java.util.Objects;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
@@ -25,7 +24,6 @@ public final class NewsListNextConsumer implements Consumer<List<EmtgNewsRespons
     @Override // io.reactivex.functions.Consumer
     public final void accept(List<EmtgNewsResponse> list) {
         NewsPresenter newsPresenter = this.owner;
-        Objects.requireNonNull(newsPresenter);
         LogHub.debug(NewsPresenter.TAG, "fetchNewsList onNext()");
         // The list must be non-empty. A null first element is treated as an empty result.
         if (list.get(0) == null) {

@@ -3,8 +3,6 @@ package app.fetch;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.Objects;
-
 import logging.core.LogHub;
 
 /**
@@ -21,7 +19,6 @@ public final class NewsListSubscribeConsumer implements Consumer<Disposable> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Disposable disposable) {
         NewsPresenter newsPresenter = this.owner;
-        Objects.requireNonNull(newsPresenter);
         LogHub.debug(NewsPresenter.TAG, "fetchNewsList onSubscribe()");
         // A view must be attached at subscribe time, since view is used here without a null check.
         newsPresenter.view.setLoading(true);

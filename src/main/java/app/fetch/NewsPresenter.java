@@ -11,7 +11,6 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class NewsPresenter {
     public static final String TAG = "k0";
@@ -27,12 +26,10 @@ public class NewsPresenter {
         // topFlag is "1" only for news type "1"; every other type sends null.
         String topFlag = newsType.equals("1") ? "1" : null;
         MovieRepository movieRepository = this.api;
-        Objects.requireNonNull(movieRepository);
         NewsListCache instance = NewsListCache.getInstance();
         // Refresh empties the matching cache before the hasPage check, so that check sees the
         // cleared list. Only types "1" and "-1" have a cache.
         if (refresh) {
-            Objects.requireNonNull(instance);
             if (newsType.equals("1")) {
                 List<EmtgNewsResponse> cached = instance.newsList;
                 cached.clear();
@@ -41,7 +38,6 @@ public class NewsPresenter {
                 cached.clear();
             }
         }
-        Objects.requireNonNull(instance);
         // Types other than "1" and "-1" never count as cached and always go to the network.
         boolean hasPage = newsType.equals("1") ? instance.hasPage(instance.newsList, start, count) : newsType.equals("-1") ? instance.hasPage(instance.backupNewsList, start, count) : false;
         // Serve the page from the cache when it is already held there.

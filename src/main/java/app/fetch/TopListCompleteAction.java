@@ -5,11 +5,8 @@ import app.view.TopListView;
 import io.reactivex.functions.Action;
 import logging.core.LogHub;
 
-import java.util.Objects;
-
 /**
- * Runs when the top-list fetch completes. Apart from the presenter check and the LogHub.debug call, it
- * changes no state.
+ * Runs when the top-list fetch completes. Apart from the LogHub.debug call, it changes no state.
  */
 public final class TopListCompleteAction implements Action {
     public final TopListPresenter presenter;
@@ -17,7 +14,6 @@ public final class TopListCompleteAction implements Action {
     @Override
     public final void run() {
         TopListPresenter topListPresenter = this.presenter;
-        Objects.requireNonNull(topListPresenter);
         LogHub.debug(TopListPresenter.TAG, "fetchTopList onCompleted()");
         TopListView view = topListPresenter.view;
         if (view != null) {

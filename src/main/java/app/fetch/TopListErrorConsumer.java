@@ -5,8 +5,6 @@ import app.ui.content.HomeFragment;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.Objects;
-
 import logging.core.LogHub;
 
 
@@ -24,15 +22,12 @@ public final class TopListErrorConsumer implements Consumer<Throwable> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable err) {
         TopListPresenter topListPresenter = this.owner;
-        Objects.requireNonNull(topListPresenter);
         LogHub.error(TopListPresenter.TAG, "fetchTopList onError,, err=" + err);
         // Shows the generic error only while a view is attached. The view must be a HomeFragment,
         // or the cast throws.
         if (topListPresenter.view != null) {
             ErrorFactory.ErrorInfo info = ErrorFactory.create();
             ((HomeFragment) topListPresenter.view).showError(info);
-            HomeFragment f = (HomeFragment) topListPresenter.view;
-            Objects.requireNonNull(f);
         }
     }
 }

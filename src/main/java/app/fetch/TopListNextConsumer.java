@@ -10,7 +10,6 @@ import logging.core.LogHub;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Turns one page of top-list results into layout-typed items and appends them to the fragment; the
@@ -23,7 +22,6 @@ public final class TopListNextConsumer implements Consumer {
     public final void accept(Object obj) {
         TopListPresenter topListPresenter = this.presenter;
         List list = (List) obj;
-        Objects.requireNonNull(topListPresenter);
         LogHub.debug(TopListPresenter.TAG, "fetchTopList onNext()");
         // A null first element means this page has no data: the fragment gets loadItems(null) and
         // nothing is appended.

@@ -23,7 +23,6 @@ public final class TopListSubscribeConsumer implements Consumer<Disposable> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Disposable disposable) {
         TopListPresenter topListPresenter = this.owner;
-        Objects.requireNonNull(topListPresenter);
         LogHub.debug(TopListPresenter.TAG, "fetchTopList onSubscribe()");
         // The view must be an attached HomeFragment. A null view throws NullPointerException here.
         HomeFragment f = (HomeFragment) topListPresenter.view;

@@ -16,7 +16,6 @@ public final class VersionFallbackFunction implements Function<Throwable, Versio
 
     @Override // io.reactivex.functions.Function
     public final VersionResponse apply(Throwable error) {
-        int status = ConfigHolder.INITIAL_VALUE;
         return VersionResponse.getDefaultVersionResponse();
     }
 }

@@ -4,8 +4,6 @@ import app.ui.content.MovieListFragment;
 
 import io.reactivex.functions.Action;
 
-import java.util.Objects;
-
 import logging.core.LogHub;
 
 /**
@@ -22,8 +20,6 @@ public final class VideoListCompleteAction implements Action {
     @Override // io.reactivex.functions.Action
     public final void run() {
         VideoListPresenter videoListPresenter = this.owner;
-        // Fails fast with NullPointerException if built without an owner.
-        Objects.requireNonNull(videoListPresenter);
         LogHub.debug(VideoListPresenter.TAG, "fetchVideoList onCompleted()");
         MovieListFragment f;
         // When a view is attached, it must be a MovieListFragment.

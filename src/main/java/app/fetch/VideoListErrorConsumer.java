@@ -6,8 +6,6 @@ import app.view.VideoListView;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
-import java.util.Objects;
-
 /**
  * Sends a fresh ErrorFactory error to loadItems, not the throwable. The throwable only goes to the
  * log.
@@ -19,7 +17,6 @@ public final class VideoListErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         VideoListPresenter videoListPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Objects.requireNonNull(videoListPresenter);
         LogHub.error(VideoListPresenter.TAG, "fetchVideoList onError,, err=" + error);
         VideoListView videoListView = videoListPresenter.view;
         if (videoListView != null) {
@@ -28,7 +25,6 @@ public final class VideoListErrorConsumer implements Consumer {
             // path uses loadItems.
             MovieListFragment movieListFragment = (MovieListFragment) videoListView;
             movieListFragment.loadItems(errorInfo);
-            Objects.requireNonNull((MovieListFragment) videoListPresenter.view);
         }
     }
 

@@ -13,7 +13,6 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public final class VideoListNextConsumer implements Consumer {
     public final VideoListPresenter presenter;
@@ -22,7 +21,6 @@ public final class VideoListNextConsumer implements Consumer {
     public final void accept(Object obj) {
         VideoListPresenter videoListPresenter = this.presenter;
         List list = (List) obj;
-        Objects.requireNonNull(videoListPresenter);
         LogHub.debug(VideoListPresenter.TAG, "fetchVideoList onNext()");
         // A null first element means no data: the fragment refreshes its items and nothing is
         // appended.

@@ -2,7 +2,6 @@ package app.fetch;
 
 import app.ui.content.MovieListFragment;
 import app.view.VideoListView;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,7 +14,6 @@ public final class VideoListSubscribeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         VideoListPresenter videoListPresenter = this.presenter;
-        Disposable disposable = (Disposable) obj;
         VideoListView videoListView = videoListPresenter.view;
         if (videoListView != null) {
             MovieListFragment movieListFragment = (MovieListFragment) videoListView;

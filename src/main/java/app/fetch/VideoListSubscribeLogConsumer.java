@@ -1,7 +1,6 @@
 package app.fetch;
 
 import app.ui.content.MovieListFragment;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -17,8 +16,6 @@ public final class VideoListSubscribeLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         VideoListPresenter videoListPresenter = this.presenter;
-        Disposable disposable = (Disposable) obj;
-        Objects.requireNonNull(videoListPresenter);
         LogHub.debug(VideoListPresenter.TAG, "fetchVideoList onSubscribe()");
         Objects.requireNonNull((MovieListFragment) videoListPresenter.view);
     }

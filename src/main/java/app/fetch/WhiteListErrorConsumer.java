@@ -6,8 +6,6 @@ import app.view.NewsView;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
-import java.util.Objects;
-
 /**
  * The NewsView held by the presenter is cast to AppVersionDialog, so any other view type throws.
  * The dialog shows an ErrorFactory error, not the throwable.
@@ -19,7 +17,6 @@ public final class WhiteListErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         WhiteListPresenter whiteListPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Objects.requireNonNull(whiteListPresenter);
         LogHub.error(WhiteListPresenter.TAG, "fetchWhiteList onError,, err=" + error);
         NewsView view = whiteListPresenter.view;
         if (view != null) {

@@ -2,7 +2,6 @@ package app.fetch;
 
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
-import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every subscription.
@@ -12,8 +11,6 @@ public final class WhiteListLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EmtgWhiteListResponse response = (EmtgWhiteListResponse) obj;
-        String tag = WhiteListPresenter.TAG;
         LogHub.debug("fetchWhiteList doOnNext()");
     }
 }

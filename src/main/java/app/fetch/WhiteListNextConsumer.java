@@ -12,7 +12,6 @@ import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
@@ -23,7 +22,6 @@ public final class WhiteListNextConsumer implements Consumer {
     public final void accept(Object obj) {
         WhiteListPresenter whiteListPresenter = this.presenter;
         EmtgWhiteListResponse emtgWhiteListResponse = (EmtgWhiteListResponse) obj;
-        Objects.requireNonNull(whiteListPresenter);
         LogHub.debug(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
         ArrayList infos = null;
         if (emtgWhiteListResponse != null) {

@@ -1,6 +1,5 @@
 package app.fetch;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import logging.core.LogHub;
 
@@ -12,7 +11,6 @@ public final class WhiteListSubscribeConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Disposable disposable = (Disposable) obj;
         LogHub.debug(WhiteListPresenter.TAG, "fetchWhiteList onSubscribe()");
     }
 }
