@@ -19,12 +19,10 @@ public class MovieRepository {
     }
 
     /**
-     * One page of movies: articleIds is the category (all when null), callId the 1-based page and
-     * autoPlay the page size. The app id and platform come from AppConfig.
+     * One page of movies: categoryId is the category (all when null), page the 1-based page and
+     * count the page size. The app id and platform come from AppConfig.
      */
-    public Observable<List<EmtgMovieResponse>> fetchMovies(final String articleIds, final String callId, final String autoPlay, final boolean isFreeMember) {
-        NewsListCache  cache = NewsListCache.getInstance();
-
+    public Observable<List<EmtgMovieResponse>> fetchMovies(final String categoryId, final String page, final String count, final boolean refresh) {
         return api.getMovieContentList("2.0.10",
                 AppConfig.getAppId(),
                 AppConfig.instance.platform,
@@ -32,7 +30,7 @@ public class MovieRepository {
                 "89",
                 "63",
                 "3", "1",
-                articleIds,
-                callId, autoPlay);
+                categoryId,
+                page, count);
     }
 }

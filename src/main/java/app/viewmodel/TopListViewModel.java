@@ -55,22 +55,22 @@ public class TopListViewModel {
      */
     public final TopInfo toTopInfo(EmtgTopResponse emtgTopResponse) {
         // true when the thumbnail URL has both a scheme and a host
-        boolean isRelative = true;
+        boolean isAbsolute = true;
         List<EmtgTopResponse.Images> images = new ArrayList<>();
 
         String thumbnailUrl = emtgTopResponse.getThumbnail();
         if (thumbnailUrl != null) {
             Uri uri = Uri.parse(thumbnailUrl);
-            // A thumbnail that is a bare path, with no host or scheme, turns isRelative false, and
+            // A thumbnail that is a bare path, with no host or scheme, turns isAbsolute false, and
             // the response images are dropped.
             if (TextUtils.isEmpty(uri.getHost()) || TextUtils.isEmpty(uri.getScheme())) {
-                isRelative = false;
+                isAbsolute = false;
             }
         } else {
-            isRelative = false;
+            isAbsolute = false;
         }
 
-        if (isRelative) {
+        if (isAbsolute) {
             images = emtgTopResponse.getImages();
             // Keeps only scheme and host; the thumbnail's port, path and query are left out.
             String baseUrl = new StringBuilder(Uri.parse(thumbnailUrl).getScheme())

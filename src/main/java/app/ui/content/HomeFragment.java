@@ -259,10 +259,9 @@ public class HomeFragment
             reloadList = true;
         }
 
-        String.valueOf(NetworkState.current);
-        // When NetworkState.current is 1, no request is made and placeholder rows are loaded with
-        // an error instead.
-        if (NetworkState.current != 1) {
+        // When NetworkState.current is OFFLINE, no request is made and placeholder rows are loaded
+        // with an error instead.
+        if (NetworkState.current != NetworkState.OFFLINE) {
             TopListPresenter presenter = this.presenter;
             MovieRepository repository = presenter.repository;
             NewsListCache cache = NewsListCache.getInstance();

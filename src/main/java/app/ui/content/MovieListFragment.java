@@ -55,7 +55,7 @@ public class MovieListFragment
         extends BaseListFragment
         implements VideoListView,
         ListStateView {
-    public static final String TAG;
+    public static final String TAG = MovieListFragment.class.getSimpleName();
     public BaseListAdapter adapter = null;
     /**
      * Every row handed to the adapter, including trailing dummy rows. Those dummy rows are also
@@ -81,14 +81,10 @@ public class MovieListFragment
      * sortLabels.get(selectedSortIndex).
      */
     public int selectedSortIndex = 0;
-    public android.widget.TextView sortTitleView = null;
-    public android.widget.ListView sortListView = null;
+    public TextView sortTitleView = null;
+    public ListView sortListView = null;
     public List<CategoryInfo> categoryItems;
     public VideoListPresenter presenter;
-
-    static {
-        TAG = MovieListFragment.class.getSimpleName();
-    }
 
     public MovieListFragment() {
         contentItems = new ArrayList<>();
@@ -501,8 +497,6 @@ public class MovieListFragment
 
             @Override
             public int getSpanSize(int position) {
-                MovieListFragment.this.adapter.getItem(position);
-
                 // 全項目1スパン
                 return 1;
             }
