@@ -81,7 +81,6 @@ public class CryptPrefs {
                 final String secretKey = keyStore.getIvAlias();
                 return KeyStoreHelper.isMarshmallowOrLater() ? keyStore.decryptRsa(secretKey, ivBytes):keyStore.decryptRsaLegacy(context, secretKey, ivBytes);
             }catch(Exception e){
-                e.toString();
                 // A replacement IV means the first 16 bytes of values stored under the old IV no
                 // longer decrypt correctly.
                 ivBytes = new byte[16];
@@ -160,7 +159,6 @@ public class CryptPrefs {
             editor.putString(key, base64);
             editor.commit();
         } catch (final Exception e) {
-            e.toString();
             throw new RuntimeException("Encryption failed. " + e);
         }
     }

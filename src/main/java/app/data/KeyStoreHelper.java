@@ -97,7 +97,6 @@ public class KeyStoreHelper {
             // After a failed decrypt, a fresh key is generated below, and data encrypted with the
             // old key can no longer be read.
             storeMode = 0;
-            e.toString();
         }
 
         try {
@@ -129,7 +128,6 @@ public class KeyStoreHelper {
                 editor.commit();
             }
         } catch (Exception e) {
-            e.toString();
             // Failing to store a new key aborts construction, so no instance is left without a
             // saved key.
             throw new RuntimeException("getEncryptDatabaseKey KEY generate Failed : " + e.toString());
@@ -315,7 +313,6 @@ public class KeyStoreHelper {
                 generateRsaKeyPair(IV_ALIAS_M);
             }
         } catch (Exception e) {
-            e.toString();
             throw new RuntimeException("Unable Prepare key. " + e);
         }
     }
@@ -333,7 +330,6 @@ public class KeyStoreHelper {
                 generateKeyPairLegacy(context, IV_ALIAS);
             }
         } catch (Exception e) {
-            e.toString();
             throw new RuntimeException("Unable Prepare Key. " + e);
         }
     }

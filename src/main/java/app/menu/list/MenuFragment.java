@@ -242,13 +242,6 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
         this.preferences = new CryptPrefs(this.getContext().getApplicationContext());
     }
 
-    // Header row list; it is created but not kept
-    {
-        new ArrayList<ListItem>() {{
-            add(new MenuItem(null, null, 0, MENU_HEADER_LAYOUT, 2, .45f));
-        }};
-    }
-
     // Builds the main list
     public final void buildMainItems(final MenuViewModel menu) {
         this.mainItems.clear();
