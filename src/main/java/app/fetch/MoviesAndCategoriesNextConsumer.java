@@ -92,10 +92,9 @@ public final class MoviesAndCategoriesNextConsumer implements Consumer<Pair> {
             if (movieList == null || movieList.get(0) == null) {
                 ((MovieListFragment) videoListPresenter.view).refreshItems();
             } else {
-                List<EmtgMovieResponse> movieResponses = (List<EmtgMovieResponse>) result.first;
                 ArrayList<MovieInfo> movies = new ArrayList<>();
-                if (!(movieResponses == null || movieResponses.isEmpty())) {
-                    for (EmtgMovieResponse emtgMovieResponse : movieResponses) {
+                if (!(movieList == null || movieList.isEmpty())) {
+                    for (EmtgMovieResponse emtgMovieResponse : movieList) {
                         if (emtgMovieResponse != null) {
                             MovieInfo movieInfo = new MovieInfo(ApiFields.orEmpty(emtgMovieResponse.getIndex()), ApiFields.orEmpty(emtgMovieResponse.getCategoryName()), ApiFields.orEmpty(emtgMovieResponse.getLoggedIn()), ApiFields.orEmpty(emtgMovieResponse.getTitle()), ApiFields.orEmpty(emtgMovieResponse.getStartTime()), ApiFields.orEmpty(emtgMovieResponse.getPlayerUrl()), ApiFields.orEmpty(emtgMovieResponse.getDetailUrl()));
                             movieInfo.thumbnail = ApiFields.orEmpty(emtgMovieResponse.getThumbnail());

@@ -99,12 +99,12 @@ public class MenuFragment extends BaseFragment implements MenuView, PageCallback
     @Override
     public boolean handleBackPressed() { return false; }
     @Override
-    public void setLoading(boolean b) { }
+    public void setLoading(boolean loading) { }
 
     @Override
-    public void onSelectedChanged(boolean b) { }
+    public void onSelectedChanged(boolean selected) { }
     @Override
-    public void onVisibilityChanged(boolean b) { }
+    public void onVisibilityChanged(boolean visible) { }
 
     @Override
     public void onAction(ActionHandler.Action action, String param1, String param2) { }
