@@ -8,8 +8,8 @@ import logging.core.LogHub;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 
 /**
- * Reports success only when the return code, after ApiFields.orEmpty, equals "1". "1".equals
- * cannot throw on a null argument. With no view the result is dropped.
+ * Reports success only when the return code is the "1" flag; a null code is a failure. With no
+ * view the result is dropped.
  */
 public final class AddPointNextConsumer implements Consumer {
     public final AddPointPresenter presenter;
@@ -21,7 +21,7 @@ public final class AddPointNextConsumer implements Consumer {
         LogHub.debug(AddPointPresenter.TAG, "addPoint onNext()");
         AddPointView view = addPointPresenter.view;
         if (view != null) {
-            view.onAddPointResult("1".equals(ApiFields.orEmpty(emtgAddPointResponse.getReturnCode())) ? new AddPointViewModel(true) : new AddPointViewModel(false));
+            view.onAddPointResult(ApiFields.isFlagSet(emtgAddPointResponse.getReturnCode()) ? new AddPointViewModel(true) : new AddPointViewModel(false));
         }
     }
 
